@@ -1,0 +1,19 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ActivateCaptureClickListener implements View.OnClickListener {
+    final ActivateActivity activity;
+
+    ActivateCaptureClickListener(ActivateActivity paramActivateActivity) {
+        this.activity = paramActivateActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Intent localIntent = new Intent(this.activity, CaptureActivity.class);
+        // The scan result comes back to the activity tagged with request code 5.
+        this.activity.startActivityForResult(localIntent, 5);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+import com.ixleza.yryjdriver.http.ToastHandler;
+import com.ixleza.yryjdriver.util.JsonMapper;
+
+/**
+ * Handles the box activation response. Success shows a dialog that closes the screen; failure
+ * toasts the server message.
+ */
+class ActivateHandler extends ToastHandler {
+    final ActivateActivity activity;
+
+    ActivateHandler(ActivateActivity paramActivateActivity, Context paramContext) {
+        super(paramContext);
+        this.activity = paramActivateActivity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        super.handleMessage(paramMessage);
+        if (paramMessage.what != 200) {
+            return;
+        }
+        // The button is re-enabled before parsing, so it is usable again even when the body fails
+        // to parse.
+        this.activity.okButton.setEnabled(true);
+        try {
+            // data is a string and is never read here. Only result and errmsg matter.
+            JsonHeader jsonHeader = (JsonHeader) JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new ActivateTypeReference(this));
+            if (jsonHeader.getResult() == 0) {
+                // The dialog's OK button closes the activation screen.
+                new AlertDialog.Builder(this.activity).setTitle("成功").setMessage("恭喜您已成功激活小易盒子").setPositiveButton("确定", new ActivateSuccessClickListener(this)).show();
+                return;
+            } else {
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(this.activity, jsonHeader.getErrmsg(), 1).show();
+                return;
+            }
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleza.yryjdriver.activity;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+
+import org.codehaus.jackson.type.TypeReference;
+
+/**
+ * Keeps JsonHeader<String> at runtime so Jackson binds data as a String.
+ */
+class ActivateTypeReference extends TypeReference<JsonHeader<String>> {
+    final ActivateHandler owner;
+
+    ActivateTypeReference(ActivateHandler paramActivateHandler) {
+        this.owner = paramActivateHandler;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+class ButtonHighlightTouchListener implements OnTouchListener {
+	final SettingActivity activity;
+
+	 ButtonHighlightTouchListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Darkens the view on press and restores white on release.
+	 */
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			v.setBackgroundColor(0x55000000);
+		}
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			v.setBackgroundColor(Color.WHITE);
+		}
+		// Returns false so the touch is left unconsumed and click listeners still fire.
+		return false;
+	}
+}

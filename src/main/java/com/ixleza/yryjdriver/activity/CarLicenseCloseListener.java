@@ -1,0 +1,19 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+/**
+ * Close button handler. It finishes the car license screen.
+ */
+class CarLicenseCloseListener implements View.OnClickListener {
+    final CarLicenseActivity activity;
+
+    CarLicenseCloseListener(CarLicenseActivity paramCarLicenseActivity) {
+        this.activity = paramCarLicenseActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.activity.finish();
+    }
+}

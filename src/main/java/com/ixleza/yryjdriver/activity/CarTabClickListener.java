@@ -1,0 +1,20 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class CarTabClickListener implements OnClickListener {
+	private final int position;
+	final SelectCarActivity activity;
+
+	CarTabClickListener(SelectCarActivity activity, int j) {
+		this.activity = activity;
+		this.position = j;
+	}
+
+	public void onClick(View v) {
+		// viewPager is static on SelectCarActivity, so this uses the shared pager and not a field
+		// of activity.
+		SelectCarActivity.viewPager.setCurrentItem(position);
+	}
+}

@@ -1,0 +1,20 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+import com.ixleza.yryjdriver.util.PhotoPicker;
+
+class DriverActivityLogoutClickListener implements View.OnClickListener {
+    final DriverActivity activity;
+
+    DriverActivityLogoutClickListener(DriverActivity driverActivity) {
+        this.activity = driverActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Opens PhotoPicker's dialog with this activity as context and null as the second
+        // argument.
+        PhotoPicker.showPhotoDialog(this.activity, null);
+    }
+}

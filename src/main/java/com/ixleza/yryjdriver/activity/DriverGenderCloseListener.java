@@ -1,0 +1,17 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+class DriverGenderCloseListener implements View.OnClickListener {
+    final DriverGenderActivity activity;
+
+    DriverGenderCloseListener(DriverGenderActivity driverGenderActivity) {
+        this.activity = driverGenderActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Closes only; each gender tap posts its own request immediately.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+class FinishClickListener implements View.OnClickListener {
+	final DrivingFromActivity activity;
+
+	FinishClickListener(DrivingFromActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes DrivingFromActivity without posting the picked date.
+		activity.finish();
+	}
+}

@@ -1,0 +1,50 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.ixleza.yryjdriver.adapter.HistoryAdapter;
+import com.ixleza.yryjdriver.entity.History;
+import com.ixleza.yryjdriver.entity.JsonHeader;
+import com.ixleza.yryjdriver.http.ToastHandler;
+import com.ixleza.yryjdriver.util.JsonMapper;
+
+import java.util.List;
+
+import org.codehaus.jackson.map.ObjectMapper;
+
+class HistoryHandler extends ToastHandler {
+
+	final HistoryActivity activity;
+
+	HistoryHandler(HistoryActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+		case 200:
+			try {
+				ObjectMapper mapper = JsonMapper.getMapper();
+				JsonHeader<List<History>> jobj = mapper.readValue(
+						msg.obj.toString(), new HistoryListType(this));
+				// The result code is not checked. Whatever data came back replaces histories, and
+				// the list is rebuilt.
+				activity.histories = jobj.getData();
+				HistoryAdapter adapter = new HistoryAdapter(activity.self,
+						activity.histories);
+				// Old rows are removed before the new adapter is set.
+				activity.historyList.removeAllViews();
+				activity.historyList.setAdapter(adapter);
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			break;
+		default:
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+class HomeTabFirstClickListener implements View.OnClickListener {
+
+	final HomeActivity activity;
+
+	HomeTabFirstClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Shows the first page, index 0.
+		activity.viewPager.setCurrentItem(0);
+	}
+}

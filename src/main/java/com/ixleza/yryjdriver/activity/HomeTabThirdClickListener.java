@@ -1,0 +1,18 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+class HomeTabThirdClickListener implements View.OnClickListener {
+
+	final HomeActivity activity;
+
+	HomeTabThirdClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Shows the third page, index 2.
+		activity.viewPager.setCurrentItem(2);
+	}
+}

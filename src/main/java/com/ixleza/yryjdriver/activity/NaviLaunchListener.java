@@ -1,0 +1,26 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+import com.baidu.navisdk.BaiduNaviManager;
+import com.ixleza.yryjdriver.location.AppState;
+import com.ixleza.yryjdriver.util.Messages;
+
+/**
+ * Starts navigation from the current position in AppState to the activity's latitude and
+ * longitude. The coordinates are logged first.
+ */
+class NaviLaunchListener implements View.OnClickListener {
+    final NaviInitListener outer;
+
+    NaviLaunchListener(NaviInitListener naviInitListener) {
+        this.outer = naviInitListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Messages.logInfo("跳转导航=>" + AppState.getInstance().getLatitude() + "," + AppState.getInstance().getLongitude() + "," + outer.activity.latitude + "," + outer.activity.longitude);
+        BaiduNaviManager.getInstance().launchNavigator(outer.activity, AppState.getInstance().getLatitude(), AppState.getInstance().getLongitude(), "起点", outer.activity.latitude, outer.activity.longitude, "目的地",
+                2, true, 1, new NaviStartListener(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.baidu.navisdk.BaiduNaviManager;
+import com.ixleza.yryjdriver.util.Messages;
+
+/**
+ * Handles the navigator's launch result. The SDK's bundle is forwarded unchanged to
+ * NavigationActivity. The downloader case is only logged.
+ */
+class NaviStartListener implements BaiduNaviManager.OnStartNavigationListener {
+    private final NaviLaunchListener outer;
+
+    NaviStartListener(NaviLaunchListener naviLaunchListener) {
+        this.outer = naviLaunchListener;
+    }
+
+    @Override
+    public void onJumpToNavigator(Bundle mBundle) {
+        Messages.logInfo("跳转导航");
+        Intent intent = new Intent(outer.outer.activity, NavigationActivity.class);
+        intent.putExtras(mBundle);
+        outer.outer.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onJumpToDownloader() {
+        Messages.logInfo("跳转下载");
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+class ProfileHiddenClickListener implements View.OnClickListener {
+
+    ProfileHiddenClickListener(ProfileActivity activity) {
+
+	this.profileActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+	// Forwards the tap so this view runs the same handler as profileView.
+	this.profileActivity.profileView.performClick();
+    }
+
+    final ProfileActivity profileActivity;
+
+}

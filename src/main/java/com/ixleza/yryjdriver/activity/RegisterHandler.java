@@ -1,0 +1,50 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+import com.ixleza.yryjdriver.http.ToastHandler;
+import com.ixleza.yryjdriver.util.JsonMapper;
+
+import org.apache.http.HttpStatus;
+
+/**
+ * 验证码校验请求的异步回调
+ */
+class RegisterHandler extends ToastHandler {
+    final Register1Activity activity;
+
+    RegisterHandler(Register1Activity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == HttpStatus.SC_OK) {
+            try {
+                JsonHeader<String> jh = JsonMapper.getMapper().readValue(msg.obj.toString(), new RegisterTypeReference(this));
+                if (jh.getResult() == 0) {
+                    // On success the phone typed locally, not a server value, is passed on as
+                    // "phone".
+                    Intent aplyInt = new Intent(activity, Register2Activity.class);
+                    aplyInt.putExtra("phone", activity.phoneInput.getText().toString());
+                    // The inputs stay disabled from VerifyClickListener while the next screen
+                    // opens.
+                    activity.startActivity(aplyInt);
+                } else {
+                    Toast.makeText(activity, jh.getErrmsg(), Toast.LENGTH_LONG).show();
+                    // Re-enabled only on a rejected code, so the user can correct and resubmit.
+                    activity.phoneInput.setEnabled(true);
+                    activity.codeInput.setEnabled(true);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

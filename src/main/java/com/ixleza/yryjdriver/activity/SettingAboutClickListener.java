@@ -1,0 +1,22 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens AboutActivity from settings. The same activity is both the Intent context and the
+ * launcher.
+ */
+class SettingAboutClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    SettingAboutClickListener(SettingActivity paramSettingActivity) {
+        this.activity = paramSettingActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Intent localIntent = new Intent(this.activity, AboutActivity.class);
+        this.activity.startActivity(localIntent);
+    }
+}

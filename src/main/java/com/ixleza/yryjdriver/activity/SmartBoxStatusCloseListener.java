@@ -1,0 +1,19 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.View;
+
+/**
+ * Close button handler. Finishing the activity is its only effect.
+ */
+class SmartBoxStatusCloseListener implements View.OnClickListener {
+    final SmartBoxStatusActivity activity;
+
+    SmartBoxStatusCloseListener(SmartBoxStatusActivity paramSmartBoxStatusActivity) {
+        this.activity = paramSmartBoxStatusActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.activity.finish();
+    }
+}

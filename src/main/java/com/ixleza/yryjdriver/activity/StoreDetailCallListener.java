@@ -1,0 +1,31 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class StoreDetailCallListener implements View.OnClickListener {
+    final StoreDetailActivity activity;
+
+    StoreDetailCallListener(StoreDetailActivity paramStoreDetailActivity) {
+        this.activity = paramStoreDetailActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Only the part before the first slash is dialled, and its dashes are dropped. For
+        // example, "025-1234/5678" becomes "0251234".
+        String str3 = this.activity.storeInfo.getPhone();
+        if (str3.contains("/")) {
+            str3 = str3.substring(0, str3.indexOf("/"));
+        }
+
+        String phone = str3.replaceAll("-", "");
+        new AlertDialog.Builder(activity)
+                .setTitle("亿人易驾-"
+                        + activity.storeInfo.getName())
+                .setMessage("联系店家(" + phone + ")?")
+                .setPositiveButton("拨号", new StoreDetailDialListener(this, phone))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Positive button of the call dialog. It places the call itself rather than opening the dialer.
+ */
+class StoreDetailDialListener implements DialogInterface.OnClickListener {
+    final StoreDetailCallListener owner;
+    private final String phone;
+
+    StoreDetailDialListener(StoreDetailCallListener paramStoreDetailCallListener,
+                            String paramString) {
+        this.owner = paramStoreDetailCallListener;
+        this.phone = paramString;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // ACTION_CALL dials at once without showing the dialer, and Android requires the
+        // CALL_PHONE permission for it.
+        Intent localIntent = new Intent("android.intent.action.CALL",
+                Uri.parse("tel:" + this.phone));
+        owner.activity.startActivity(localIntent);
+    }
+}

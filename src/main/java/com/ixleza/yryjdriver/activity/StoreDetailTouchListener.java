@@ -1,0 +1,29 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+//按下时禁止滚动视图拦截触摸事件，抬起时恢复
+class StoreDetailTouchListener implements View.OnTouchListener {
+    final StoreDetailActivity activity;
+
+    StoreDetailTouchListener(StoreDetailActivity paramStoreDetailActivity) {
+        this.activity = paramStoreDetailActivity;
+    }
+
+    @Override
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Only these two actions change the
+        // intercept flag.
+        if (paramMotionEvent.getAction() == 0) {
+            this.activity.scrollView.requestDisallowInterceptTouchEvent(true);
+        }
+        if (paramMotionEvent.getAction() == 1) {
+            this.activity.scrollView
+                    .requestDisallowInterceptTouchEvent(false);
+        }
+        // Returning false does not consume the event, so the touched view still handles it, for
+        // example a pager swipe.
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import com.ixleza.yryjdriver.R;
+
+import java.util.List;
+
+/**
+ * Repaints the indicator dots as the pager moves. imageViews is the dot list built in
+ * StoreDetailHandler, indexed like the pages.
+ */
+class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+    final StoreDetailHandler owner;
+    private final List imageViews;
+
+    StorePhotoPageChangeListener(StoreDetailHandler paramStoreDetailHandler,
+                                 List paramList) {
+        this.owner = paramStoreDetailHandler;
+        this.imageViews = paramList;
+    }
+
+    @Override
+    public void a(int paramInt) {
+        for (int i = 0; ; i++) {
+            if (i >= this.imageViews.size()) {
+                return;
+            }
+            if (i == paramInt) {
+                ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+                        .getResources().getDrawable(R.drawable.store_selected));
+                continue;
+            }
+            ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+                    .getResources().getDrawable(R.drawable.introduction_normal));
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    }
+
+    @Override
+    public void b(int paramInt) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixleza.yryjdriver.activity;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+import com.ixleza.yryjdriver.entity.UserAccess;
+
+import org.codehaus.jackson.type.TypeReference;
+
+/**
+ * 登录凭证的类型
+ */
+class UserAccessTypeReference2 extends TypeReference<JsonHeader<UserAccess>> {
+    final RegisterSuccessHandler handler;
+
+    UserAccessTypeReference2(RegisterSuccessHandler handler) {
+        super();
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleza.yryjdriver.activity;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+
+import org.codehaus.jackson.type.TypeReference;
+
+/**
+ * Keeps JsonHeader<int[][]> at runtime so data binds as nested int arrays.
+ */
+class VersionTypeReference extends TypeReference<JsonHeader<int[][]>> {
+    final WelcomeVersionHandler owner;
+
+    VersionTypeReference(WelcomeVersionHandler paramWelcomeVersionHandler) {
+        this.owner = paramWelcomeVersionHandler;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixleza.yryjdriver.activity;
+
+import android.content.DialogInterface;
+
+import com.ixleza.yryjdriver.util.Messages;
+import com.ixleza.yryjdriver.util.UpdateChecker;
+
+/**
+ * Update button of the version-too-old dialog. It passes false, whereas the settings screen passes
+ * true.
+ */
+class VersionUpdateClickListener implements DialogInterface.OnClickListener {
+    final WelcomeVersionHandler owner;
+
+    VersionUpdateClickListener(WelcomeVersionHandler paramWelcomeVersionHandler) {
+        this.owner = paramWelcomeVersionHandler;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        Messages.logInfo("检查新版本");
+        UpdateChecker.checkForUpdate(owner.activity, false);
+    }
+}

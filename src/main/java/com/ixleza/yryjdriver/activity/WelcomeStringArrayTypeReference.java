@@ -1,0 +1,16 @@
+package com.ixleza.yryjdriver.activity;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+
+import org.codehaus.jackson.type.TypeReference;
+
+/**
+ * Keeps JsonHeader<String[]> at runtime so Jackson binds data as a string array.
+ */
+class WelcomeStringArrayTypeReference extends TypeReference<JsonHeader<String[]>> {
+    final WelcomeCityHandler owner;
+
+    WelcomeStringArrayTypeReference(WelcomeCityHandler paramWelcomeCityHandler) {
+        this.owner = paramWelcomeCityHandler;
+    }
+}

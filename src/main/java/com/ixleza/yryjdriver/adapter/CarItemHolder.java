@@ -1,0 +1,22 @@
+package com.ixleza.yryjdriver.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixleza.yryjdriver.view.MyListView;
+
+/**
+ * View holder for one row of TrafficTicketCarAdapter.
+ */
+public class CarItemHolder {
+    public ImageView logo;
+    public TextView title;
+    public TextView info;
+    public TextView subtitle;
+    public MyListView list;
+    final TrafficTicketCarAdapter adapter;
+
+    public CarItemHolder(TrafficTicketCarAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixleza.yryjdriver.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.image.loader.ImageLoader;
+import com.ixleza.yryjdriver.R;
+import com.ixleza.yryjdriver.activity.ProfileActivity;
+import com.ixleza.yryjdriver.entity.MyCar;
+
+import java.util.List;
+
+/**
+ * Lists the user's cars. Tapping a row opens that car's detail screen.
+ */
+public class CarListAdapter extends BaseAdapter{
+	private LayoutInflater inflater;
+	private List<MyCar> cars;
+	private CarViewHolder holder;
+	private ImageLoader imageLoader;
+	ProfileActivity activity;
+	
+	public CarListAdapter(ProfileActivity a, List<MyCar> data){
+		inflater = LayoutInflater.from(a);
+		holder = new CarViewHolder(this);
+		activity = a;
+		cars = data;
+		imageLoader = new ImageLoader(a);
+	}
+	
+	@Override
+	public int getCount() {
+		// A null list shows as zero rows.
+		return cars != null ? cars.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return cars.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Views are looked up only for a newly inflated row. A recycled row gets its holder back
+		// from the tag.
+		if(convertView == null){
+			convertView = inflater.inflate(R.layout.item_my_profile_car, null);
+			
+			holder.detailText = (TextView) convertView.findViewById(R.id.item_car_detail);
+			holder.plateText = (TextView) convertView.findViewById(R.id.item_car_no);
+			holder.logo = (ImageView) convertView.findViewById(R.id.item_car_logo);
+			convertView.setTag(holder);
+		} else {
+			holder = (CarViewHolder) convertView.getTag();
+		}
+		MyCar car = (MyCar) cars.get(position);
+		// Brand and series are joined with no separator between them.
+		holder.detailText.setText(car.getBrandName()+car.getSeriesName());
+		boolean canAnimate = true;
+		imageLoader.setAnimate(canAnimate);
+		imageLoader.display(holder.logo, car.getBrandPhoto());
+		holder.plateText.setText(car.getPlate());
+		
+		// The listener is rebound on every call, so a recycled row opens the car it shows now, not
+		// the car it first showed.
+		convertView.setOnClickListener(new CarClickListener(this,car));
+		
+		return convertView;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.ixleza.yryjdriver.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixleza.yryjdriver.activity.HomeActivity;
+
+/**
+ * Closes the introduction and opens HomeActivity.
+ */
+class IntroGoHomeButtonListener implements
+        View.OnClickListener {
+
+    final IntroductionPagerAdapter introductionPagerAdapter;
+
+    IntroGoHomeButtonListener(IntroductionPagerAdapter introductionPagerAdapter) {
+        this.introductionPagerAdapter = introductionPagerAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.introductionPagerAdapter.activity,
+                HomeActivity.class);
+        // finish() only schedules the close, so startActivity still runs, and the introduction is
+        // not left to return to.
+        this.introductionPagerAdapter.activity.finish();
+        this.introductionPagerAdapter.activity.startActivity(intent);
+    }
+}

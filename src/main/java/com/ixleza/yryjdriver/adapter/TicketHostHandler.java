@@ -1,0 +1,46 @@
+package com.ixleza.yryjdriver.adapter;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.ixleza.yryjdriver.http.ToastHandler;
+
+import org.json.JSONObject;
+
+/**
+ * Step-one reply: reads data.host and data.path. The host is kept on the adapter for
+ * HttpFetchTask, and host+path goes to TicketUrlHandler.
+ */
+class TicketHostHandler extends ToastHandler {
+    final CarTicketClickListener clickListener;
+
+    TicketHostHandler(CarTicketClickListener clickListener, Context context) {
+        super(context);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 200) {
+
+            String url = "";
+            try {
+                // getString turns data into text, whether it is a nested object or a string, hence
+                // the second parse.
+                JSONObject result1 = new JSONObject(msg.obj.toString());
+                JSONObject result2 = new JSONObject(result1.getString("data"));
+                url = result2.getString("host");
+                clickListener.adapter.statusText = url;
+                url = url + result2.getString("path");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Sent even when parsing failed. In that case url is "" or only the host.
+            Message message = clickListener.adapter.brandRequest.obtainMessage();
+            message.what = 200;
+            message.obj = url;
+            clickListener.adapter.brandRequest.sendMessage(message);
+        }
+    }
+}

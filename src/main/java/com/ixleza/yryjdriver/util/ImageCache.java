@@ -1,0 +1,45 @@
+package com.ixleza.yryjdriver.util;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+
+import com.b.a.c_2;
+
+import java.io.File;
+
+public class ImageCache {
+
+    private static c_2 downloader = new c_2();
+    private static String cacheDir = "";
+
+    /**
+     * Returns the cached file path if it exists. Otherwise returns the remote URL and, on Wi-Fi
+     * only, starts a download for next time.
+     */
+    public static String loadCachedImage(String path, Context context){
+        cacheDir = Environment.getExternalStorageDirectory().toString();
+        String imgName = path.substring(path.indexOf("/",path.indexOf("http://")+10), path.indexOf(".jpg"));
+        cacheDir += "/xiaoyiDriver/storeImg" + imgName;
+        File cacheFile = new File(cacheDir);
+        if (cacheFile.exists()) {
+            return cacheDir;
+        }else{
+            // 判断是否是wifi连接
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            int wifiState = WifiManager.WIFI_STATE_DISABLED;
+            if (wifiManager != null) {
+                wifiState = wifiManager.getWifiState();
+            }
+            // Copied so the callback keeps this call's target even when a later call reassigns the
+            // static cacheDir.
+            String tmp_cacheDir = cacheDir;
+
+            if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
+                new File(cacheDir+".downloading").deleteOnExit();
+                downloader.a(path, cacheDir+".downloading", new ImageDownloadCallback(tmp_cacheDir));
+            }
+            return path;
+        }
+    }
+}

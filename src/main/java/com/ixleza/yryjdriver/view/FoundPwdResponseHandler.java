@@ -1,0 +1,47 @@
+package com.ixleza.yryjdriver.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.ixleza.yryjdriver.entity.JsonHeader;
+import com.ixleza.yryjdriver.http.ToastHandler;
+
+class FoundPwdResponseHandler extends ToastHandler {
+    final FoundPwdDialog dialog;
+
+    FoundPwdResponseHandler(FoundPwdDialog dialog, Context context) {
+        super(context);
+        this.dialog = dialog;
+    }
+
+    // 请求成功之后的回调
+    @Override
+    public void handleMessage(Message msg) {
+        // Only a 200 reply is handled beyond the base class.
+        super.handleMessage(msg);
+        if (msg.what == 200) {
+            try {
+                // Restored on any 200 reply, so another request can be sent after success or after
+                // an error result.
+                dialog.sendButton.setClickable(true);
+                JsonHeader<String> header = dialog.jsonMapper.readValue(msg.obj.toString(), new FoundPwdResponseType(this));
+                // On result 0 the user must confirm the notice, and its button closes the whole
+                // screen. Otherwise errmsg is shown as a long toast.
+                if (header.getResult() == 0) {
+                    AlertDialog.Builder foundPwdAB = new AlertDialog.Builder(dialog);
+                    foundPwdAB.setTitle("通知").setMessage("您的手机号发送成功\n稍后您将收到新密码短信\n请耐心等待")
+                            .setPositiveButton("确定", new FoundPwdOkClickListener(this));
+                    AlertDialog foundPwdDialog = foundPwdAB.create();
+                    foundPwdDialog.show();
+                } else {
+                    Toast.makeText(dialog, header.getErrmsg(), Toast.LENGTH_LONG).show();
+                }
+            } catch (Exception e) {
+                // Any exception, including parse failures, is only logged.
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixleza.yryjdriver.view;
+
+public interface StringCallback
+{
+
+	public abstract void onResult(String s);
+}
