@@ -17,11 +17,11 @@ public class KeyValueStore {
 	 */
 	public static SQLiteDatabase openDatabase(Context context){
 		DatabaseHelper mySqlite=new DatabaseHelper(context);
-		Messages.log("mySqlite => "+mySqlite);
+		Messages.logInfo("mySqlite => "+mySqlite);
 
 		//打开数据库
 		SQLiteDatabase db=mySqlite.getWritableDatabase();
-		Messages.log("SQLiteDatabase => "+db);
+		Messages.logInfo("SQLiteDatabase => "+db);
 
 		return db;
 	}
@@ -44,7 +44,7 @@ public class KeyValueStore {
 		}
 		// moveToNext moves onto the first row and must run before getString. If several rows share
 		// the key, the first one is returned.
-		Messages.log(cursor.moveToNext()+"");
+		Messages.logInfo(cursor.moveToNext()+"");
 		String v=cursor.getString(0);
 		
 		db.close();
