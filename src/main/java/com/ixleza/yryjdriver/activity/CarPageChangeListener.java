@@ -1,23 +1,23 @@
 package com.ixleza.yryjdriver.activity;
 
 import android.graphics.Color;
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.util.Messages;
 
-class CarPageChangeListener implements bq {
+class CarPageChangeListener implements ViewPager.OnPageChangeListener {
 	final SelectCarActivity activity;
 
 	CarPageChangeListener(SelectCarActivity activity) {
 		this.activity = activity;
 	}
 
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
-	public void a(int position, float positionOffset, int position0ffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int position0ffsetPixels) {
 	}
 
 	/**
@@ -25,7 +25,7 @@ class CarPageChangeListener implements bq {
 	 * selected and clickable, tab 2 highlighted and not clickable, and tab 3 grey and not
 	 * clickable.
 	 */
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		Messages.logInfo("切换到第几个=" + position);
 		// tabViews must hold at least four entries.
 		for (int i = 0; i < 4; i++) {

@@ -30,9 +30,9 @@ class DriverPasswordSaveClickListener implements View.OnClickListener {
             return;
         }
         // passwords are digested and encoded before they are sent
-        String oldPwdEncoded = new String(org.a.a.a.a.a_2.a(org.a.a.a.b.a_2.b(this.activity.oldPwdEdit.getText().toString())));
+        String oldPwdEncoded = new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(this.activity.oldPwdEdit.getText().toString())));
         // Old and new passwords go through the same two calls; new String uses the platform
         // default charset.
-        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"pwd\":\"" + new String(org.a.a.a.a.a_2.a(org.a.a.a.b.a_2.b(newPwd))) + "\",\"oldPwd\":\"" + oldPwdEncoded + "\"}", this.activity.requestCallback);
+        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"pwd\":\"" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(newPwd))) + "\",\"oldPwd\":\"" + oldPwdEncoded + "\"}", this.activity.requestCallback);
     }
 }

@@ -1,10 +1,10 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-class HomePageChangeListener implements bq {
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final HomeActivity activity;
 
@@ -13,36 +13,36 @@ class HomePageChangeListener implements bq {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Positions 0 to 2 slide the indicator from its current offset to that tab's offset over
 		// 300 ms, and any other position is ignored.
 		switch (position) {
 		case 0: {
-			Animation animation = new TranslateAnimation(activity.slideOffset, activity.firstIndicatorOffset, 0, 0);
+			Animation animation = new TranslateAnimation(activity.slideOffset, (float) activity.firstIndicatorOffset, 0, 0);
 			// slideOffset is updated first, so the next slide starts from here. setFillAfter keeps
 			// the line at its end point.
-			activity.slideOffset = activity.firstIndicatorOffset;
+			activity.slideOffset = (float) activity.firstIndicatorOffset;
 			animation.setFillAfter(true);
 			animation.setDuration(300);
 			activity.welcomeLine.startAnimation(animation);
 			break;
 		}
 		case 1: {
-			Animation animation = new TranslateAnimation(activity.slideOffset, activity.secondIndicatorOffset, 0, 0);
-			activity.slideOffset = activity.secondIndicatorOffset;
+			Animation animation = new TranslateAnimation(activity.slideOffset, (float) activity.secondIndicatorOffset, 0, 0);
+			activity.slideOffset = (float) activity.secondIndicatorOffset;
 			animation.setFillAfter(true);
 			animation.setDuration(300);
 			activity.welcomeLine.startAnimation(animation);
 			break;
 		}
 		case 2: {
-			Animation animation = new TranslateAnimation(activity.slideOffset, activity.thirdIndicatorOffset, 0, 0);
-			activity.slideOffset = activity.thirdIndicatorOffset;
+			Animation animation = new TranslateAnimation(activity.slideOffset, (float) activity.thirdIndicatorOffset, 0, 0);
+			activity.slideOffset = (float) activity.thirdIndicatorOffset;
 			animation.setFillAfter(true);
 			animation.setDuration(300);
 			activity.welcomeLine.startAnimation(animation);
@@ -54,7 +54,7 @@ class HomePageChangeListener implements bq {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

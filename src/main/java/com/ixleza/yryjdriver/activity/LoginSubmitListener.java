@@ -32,7 +32,7 @@ class LoginSubmitListener implements View.OnClickListener{
 				// 登录输入信息准备完毕，开始提交
 				String body = "{\"loginId\":" + JSONObject.quote(activity.idEdit.getText().toString()) + ", "
 						+ "\"pwd\":\"" 
-						+ new String(org.a.a.a.a.a_2.a(org.a.a.a.b.a_2.b(activity.pwdEdit.getText().toString()))) + "\"}";
+						+ new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(activity.pwdEdit.getText().toString()))) + "\"}";
 
 				// loginId is escaped with JSONObject.quote. The reply goes to
 				// activity.requestCallback, not back here.

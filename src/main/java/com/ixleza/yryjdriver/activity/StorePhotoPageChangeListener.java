@@ -22,7 +22,7 @@ class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int paramInt) {
+    public void onPageSelected(int paramInt) {
         for (int i = 0; ; i++) {
             if (i >= this.imageViews.size()) {
                 return;
@@ -42,6 +42,6 @@ class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
     }
 }

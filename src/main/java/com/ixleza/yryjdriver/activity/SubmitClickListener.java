@@ -69,7 +69,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         byte[] encryptPd;
         // new String on the resulting bytes uses the platform default charset.
-        encryptPd = org.a.a.a.a.a_2.a(org.a.a.a.b.a_2.b(activity.passwordInput.getText().toString()));
+        encryptPd = org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(activity.passwordInput.getText().toString()));
 
         // Only the plate is URL-encoded, in the platform default charset; washType is one of the
         // three fixed literals.

@@ -6,11 +6,11 @@ import com.ixleza.yryjdriver.fragment.BreakRuleFragment;
 import com.ixleza.yryjdriver.fragment.PromotionFragment;
 import com.ixleza.yryjdriver.fragment.WashFragment;
 
-public class MainPagerAdapter extends android.support.v4.app.z
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
-	private android.support.v4.app.s fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 
-	public MainPagerAdapter(android.support.v4.app.s fragmentManager)
+	public MainPagerAdapter(android.support.v4.app.FragmentManager fragmentManager)
 	{
 		super(fragmentManager);
 		this.fragmentManager = fragmentManager;
@@ -21,7 +21,7 @@ public class MainPagerAdapter extends android.support.v4.app.z
 	 * returns null.
 	 */
 	@Override
-	public Fragment a(int position)
+	public Fragment getItem(int position)
 	{
 		Fragment fragment = null;
 		switch (position)
@@ -43,7 +43,7 @@ public class MainPagerAdapter extends android.support.v4.app.z
 	 * Must match the cases above, which cover three pages.
 	 */
 	@Override
-	public int b()
+	public int getCount()
 	{
 		return 3;
 	}

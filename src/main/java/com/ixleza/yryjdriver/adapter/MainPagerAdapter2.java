@@ -2,7 +2,7 @@ package com.ixleza.yryjdriver.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixleza.yryjdriver.fragment.SelectCarBrandFragment;
 import com.ixleza.yryjdriver.fragment.SelectCarModelFragment;
@@ -13,7 +13,7 @@ import com.ixleza.yryjdriver.fragment.SelectCarSeriesFragment;
  * Supplies the four car-setup pages in this order: brand, series, model, then the driving licence
  * photo.
  */
-public class MainPagerAdapter2 extends z {
+public class MainPagerAdapter2 extends FragmentPagerAdapter {
 
 	private FragmentManager fragmentManager;
 	

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.thirdparty.sdk.api.message.Message;
 
-public interface NotificationHandler {
+public interface NotificationHandler extends com.d.a.b.g.a_2 {
 
    /**
     * Each entry point, whether intent, message or action, returns a boolean result.

@@ -1,0 +1,58 @@
+// Stand-in for the push service's client (no push server here): keeps the builders, alias and tags it is given, and
+// whether push is stopped (kept in the app's preferences, as the switch in the settings reads it back).
+package cn.jpush.android.b;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class f {
+    public static boolean debugMode;
+    public static boolean initialised;
+    public static String alias;
+    public static Set<String> tags = new HashSet<String>();
+    public static final Map<Integer, b> builders = new HashMap<Integer, b>();
+
+    public static void a(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static void a(Context context) {
+        initialised = true;
+    }
+
+    /** A null alias or null tags leave the ones set before. */
+    public static void a(Context context, String newAlias, Set<String> newTags) {
+        if (newAlias != null) {
+            alias = newAlias;
+        }
+        if (newTags != null) {
+            tags = new HashSet<String>(newTags);
+        }
+    }
+
+    public static void a(Integer id, b builder) {
+        builders.put(id, builder);
+    }
+
+    /** Resumes push. */
+    public static void b(Context context) {
+        setStopped(context, false);
+    }
+
+    /** Stops push. */
+    public static void c(Context context) {
+        setStopped(context, true);
+    }
+
+    public static boolean d(Context context) {
+        return context.getSharedPreferences("push", Context.MODE_PRIVATE).getBoolean("stopped", false);
+    }
+
+    private static void setStopped(Context context, boolean stopped) {
+        context.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putBoolean("stopped", stopped).apply();
+    }
+}
