@@ -29,7 +29,7 @@ import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.ListStore;
 import com.ixleza.yryjdriver.location.AppState;
-import com.ixleza.yryjdriver.util.BitmapUtil;
+import com.ixleza.yryjdriver.util.BitmapUtils;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public class MapActivity extends BaseActivity {
 				priceView.setText(((int) store.getService().getMemberPrice()) + "");
 				scoreView.setText(store.getStar() + "");
 				
-				BitmapDescriptor marker = BitmapDescriptorFactory.fromBitmap(BitmapUtil.viewToBitmap(markerView));
+				BitmapDescriptor marker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(markerView));
 				
 				this.markerOptions = new MarkerOptions().position(tempPoint).icon(marker).extraInfo(bundle);
 				

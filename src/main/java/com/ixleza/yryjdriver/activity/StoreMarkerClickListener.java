@@ -11,7 +11,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.ixleza.yryjdriver.R;
-import com.ixleza.yryjdriver.util.BitmapUtil;
+import com.ixleza.yryjdriver.util.BitmapUtils;
 
 /**
  * 地图店家标志点击事件监听类
@@ -65,7 +65,7 @@ class StoreMarkerClickListener implements BaiduMap.OnMarkerClickListener {
 		// 设置弹窗中的服务评分
 		popMarkView.setText(bundle.getString("storeScore"));
 		// The inflated layout is drawn to a bitmap and becomes this marker's icon.
-		marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.viewToBitmap(popView)));
+		marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(popView)));
 		
 		// 设置店家信息窗口的详细信息
 		// 店家名称

@@ -22,6 +22,7 @@ import com.baidu.nplatform.comapi.basestruct.MapStatus;
 import com.baidu.nplatform.comjni.tools.JNITools;
 import com.ixleza.yryjdriver.R.drawable;
 import com.ixleza.yryjdriver.R.id;
+import com.ixleza.yryjdriver.R.string;
 
 /**
  * 导航中View部分的控制类
@@ -133,7 +134,7 @@ public class RouteGuideControlView extends AbstractSubview {
 	 * pauseState 1 means guidance is running and 2 means it is paused. The icons chosen here must
 	 * match the ones show() and setDayMode pick for the same state.
 	 */
-	private void togglePause(Context context) {
+	void togglePause(Context context) {
 		if (pauseState == 1) {
 			BNStatisticsManager.onEvent(context, "10116", "10116");
 			BNRouteGuider.getInstance().pauseRouteGuide();
@@ -244,10 +245,10 @@ public class RouteGuideControlView extends AbstractSubview {
 				com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().showTrafficMap(true);
 				PreferenceHelper.getInstance(context).putBoolean("NAVI_ITS_ON_OFF", true);
 				isItsOn = true;
-				TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(id.about_back));
+				TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_its_on));
 				BNStatisticsManager.onEvent(context, "10153", "10153");
 			} else {
-				TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(id.scan_back));
+				TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_its_offline));
 				isItsOn = false;
 			}
 		} else if (isItsOn && PreferenceHelper.getInstance(context).getBoolean("NAVI_ITS_ON_OFF", false)) {
@@ -256,7 +257,7 @@ public class RouteGuideControlView extends AbstractSubview {
 			com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().showTrafficMap(false);
 			PreferenceHelper.getInstance(context).putBoolean("NAVI_ITS_ON_OFF", false);
 			isItsOn = false;
-			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(id.license_pic));
+			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_its_off));
 			BNStatisticsManager.onEvent(context, "10154", "10154");
 		}
 		// Event 10152 is recorded on every call, whichever branch ran or if none did.

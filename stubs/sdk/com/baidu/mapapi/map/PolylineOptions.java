@@ -1,0 +1,21 @@
+// Stand-in for the Baidu map SDK's line description.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public final class PolylineOptions extends OverlayOptions {
+
+    private List<LatLng> points;
+
+    public PolylineOptions points(List<LatLng> points) {
+        this.points = points;
+        return this;
+    }
+
+    @Override
+    Overlay newOverlay() {
+        return new Polyline(points);
+    }
+}

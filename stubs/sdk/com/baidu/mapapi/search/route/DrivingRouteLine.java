@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK's driving route line.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteLine;
+
+public final class DrivingRouteLine extends RouteLine {
+
+    DrivingRouteLine(LatLng starting, LatLng terminal) {
+        super(starting, terminal);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Baidu map SDK's driving route answer.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public final class DrivingRouteResult extends SearchResult {
+
+    private final List<DrivingRouteLine> routeLines;
+
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+        this.error = ERRORNO.NO_ERROR;
+        this.routeLines = routeLines;
+    }
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

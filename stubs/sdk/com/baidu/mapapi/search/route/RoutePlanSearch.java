@@ -1,0 +1,39 @@
+// Stand-in for the Baidu map SDK's route service: a driving search answers, on the main thread,
+// with one straight route line from the from node to the to node.
+package com.baidu.mapapi.search.route;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
+public final class RoutePlanSearch {
+
+    private OnGetRoutePlanResultListener listener;
+
+    private RoutePlanSearch() {
+    }
+
+    public static RoutePlanSearch newInstance() {
+        return new RoutePlanSearch();
+    }
+
+    public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean drivingSearch(DrivingRoutePlanOption option) {
+        final OnGetRoutePlanResultListener target = listener;
+        final DrivingRouteResult result = new DrivingRouteResult(Collections.singletonList(
+                new DrivingRouteLine(option.from.location, option.to.location)));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (target != null) {
+                    target.onGetDrivingRouteResult(result);
+                }
+            }
+        });
+        return true;
+    }
+}

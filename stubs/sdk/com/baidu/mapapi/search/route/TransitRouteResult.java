@@ -1,0 +1,7 @@
+// Stand-in for the Baidu map SDK's transit route answer; only driving routes are searched here.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public final class TransitRouteResult extends SearchResult {
+}
