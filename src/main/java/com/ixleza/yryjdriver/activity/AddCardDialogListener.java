@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.ixleza.yryjdriver.R;
 
 class AddCardDialogListener implements View.OnClickListener {
-    private final AccountActivity activity;
+    final AccountActivity activity;
 
     AddCardDialogListener(AccountActivity activity) {
         this.activity = activity;

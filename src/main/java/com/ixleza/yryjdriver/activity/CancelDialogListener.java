@@ -7,9 +7,9 @@ import android.view.View;
  * 取消对话框的监听器
  */
 class CancelDialogListener implements View.OnClickListener {
-    final DialogCreator owner;
+    final AddCardDialogListener owner;
 
-    CancelDialogListener(DialogCreator owner, AlertDialog dialog) {
+    CancelDialogListener(AddCardDialogListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

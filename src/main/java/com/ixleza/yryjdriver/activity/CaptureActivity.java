@@ -41,7 +41,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private CaptureHandler handler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
-    private Vector<com.a.a.a_2> decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat> decodeFormats;
     private String characterSet;
     private InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
@@ -188,7 +188,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         }
     }
 
-    public void handleDecode(com.a.a.l result, Bitmap barcode) {
+    public void handleDecode(com.google.zxing.Result result, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
         returnResult(result, barcode);
@@ -197,9 +197,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     /**
      * Only the decoded text goes back to the caller, under "result".
      */
-    private void returnResult(com.a.a.l result, Bitmap barcode) {
+    private void returnResult(com.google.zxing.Result result, Bitmap barcode) {
         Intent intent = new Intent();
-        intent.putExtra("result", result.a());
+        intent.putExtra("result", result.getText());
         setResult(Activity.RESULT_OK, intent);
         this.finish();
     }

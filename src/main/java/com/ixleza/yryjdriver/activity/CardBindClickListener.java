@@ -33,7 +33,7 @@ class CardBindClickListener implements OnClickListener {
 		// A code shorter than 8 characters only shows a toast and sends nothing. For example,
 		// "1234567" is rejected and "12345678" is sent.
 		if (wallet_code.length() < 8) {
-			Messages.showToast(activity.activity.context, "输入卡号格式错误\n请核实");
+			Messages.showToast(activity.activity.activity, "输入卡号格式错误\n请核实");
 		} else {
 			// the card code is quoted and escaped as a JSON string
 			String body = "{\"code\":" + JSONObject.quote(wallet_code) + "}";
@@ -41,8 +41,8 @@ class CardBindClickListener implements OnClickListener {
 			// BindCardResponseHandler re-enables the button on any reply, so a second tap cannot
 			// send a duplicate while one is pending.
 			confirmButton.setClickable(false);
-			HttpHelper.put(activity.activity.context, "/driver/" + activity.activity.userInfo.getId() + "/wallet?token=" +
-					activity.activity.userInfo.getToken(), body, new BindCardResponseHandler(this, activity.activity.context, confirmButton, dialog));
+			HttpHelper.put(activity.activity.activity, "/driver/" + activity.activity.user.getId() + "/wallet?token=" +
+					activity.activity.user.getToken(), body, new BindCardResponseHandler(this, activity.activity.activity, confirmButton, dialog));
 		}
 
 	}

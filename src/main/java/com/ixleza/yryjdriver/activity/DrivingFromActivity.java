@@ -39,7 +39,7 @@ public class DrivingFromActivity extends BaseActivity {
         backLayout = (RelativeLayout) this.findViewById(R.id.driver_phone_back);
         ageText = (TextView) findViewById(R.id.driver_age_age);
 
-        backLayout.setOnClickListener(new DrivingFromHandler(this));
+        backLayout.setOnClickListener(new FinishClickListener(this));
 
         Calendar birthday = Calendar.getInstance();
         // getDrivingFrom() is read as epoch milliseconds. Despite the variable name, this is the
@@ -75,7 +75,7 @@ public class DrivingFromActivity extends BaseActivity {
                 new BirthdayChangedListener(this));
 
 
-        requestCallback = new DrivingFromUpdateHandler(this,this);
+        requestCallback = new DrivingFromHandler(this,this);
 
         changeButton.setOnClickListener(new DrivingFromSaveListener(this));
     }

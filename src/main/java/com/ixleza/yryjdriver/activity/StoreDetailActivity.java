@@ -65,7 +65,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 	TextView reviewsView;
 
-	private c_2 imageHelper;
+	c_2 imageHelper;
 
 	CancelableProgressDialog loadingDialog;
 

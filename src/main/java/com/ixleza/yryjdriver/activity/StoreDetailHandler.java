@@ -60,7 +60,7 @@ class StoreDetailHandler extends ToastHandler {
                     for (String photo : activity.storeInfo.getPhoto()) {
                         ImageView picView = new ImageView(activity);
                         picView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        activity.imageHelper.a(picView, photo);
+                        activity.styleHelper.a(picView, photo, activity.imageHelper);
                         activity.picViews.add(picView);
                     }
 
@@ -71,7 +71,7 @@ class StoreDetailHandler extends ToastHandler {
                     //设置pager
                     activity.picsPager.setAdapter(pagerAdapter);
                     //重新绘制pager
-                    pagerAdapter.c();
+                    pagerAdapter.notifyDataSetChanged();
 
                     //设置指引点view
                     int size = activity.picViews.size();

@@ -40,7 +40,7 @@ class CarSeriesHandler extends ToastHandler {
 					// The keys must match those read by CarSeriesItemClickListener: model, img and
 					// sid.
 					for (CarSeries carSeries : header.getData()) {
-						Map<String, Object> map = new HashMap<String, Object>();
+						Map<String, String> map = new HashMap<String, String>();
 						map.put("model", carSeries.getName());
 						map.put("img", carSeries.getPhoto());
 						map.put("sid", carSeries.getSid());

@@ -1,9 +1,9 @@
 package com.ixleza.yryjdriver.util.zxing.view;
 
-import com.a.a.n;
-import com.a.a.o;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-public final class ViewfinderPointListener implements o {
+public final class ViewfinderPointListener implements ResultPointCallback {
 	
 	private final ViewfinderView viewFinderView;
 	
@@ -12,7 +12,7 @@ public final class ViewfinderPointListener implements o {
 	}
 
 	@Override
-	public void a(n point) {
+	public void foundPossibleResultPoint(ResultPoint point) {
 		viewFinderView.addPossibleResultPoint(point);
 	}
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.a.a.n;
+import com.google.zxing.ResultPoint;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.util.zxing.camera.CameraManager;
 
@@ -30,9 +30,9 @@ public final class ViewfinderView extends View {
 	private final int resultMaskColor;
 	private Bitmap resultBitmap;
 	private final int resultPointColor;
-	private Collection<n> possibleResultPoints; // 可能的结果响应点
+	private Collection<ResultPoint> possibleResultPoints; // 可能的结果响应点
 
-	private Collection<n> lastPossibleResultPoints; // 最后可能的结果响应点
+	private Collection<ResultPoint> lastPossibleResultPoints; // 最后可能的结果响应点
 
 	boolean initialized;
 	private Paint paint;
@@ -55,7 +55,7 @@ public final class ViewfinderView extends View {
 		maskColor = 0x60000000;
 		resultMaskColor = 0xB0000000;
 		resultPointColor = 0xC0FFFF00;
-		possibleResultPoints = new ArrayList<n>(5);
+		possibleResultPoints = new ArrayList<ResultPoint>(5);
 		lastPossibleResultPoints = null;
 		
 		density = context.getResources().getDisplayMetrics().density;
@@ -66,7 +66,7 @@ public final class ViewfinderView extends View {
 	/**
 	 * 清空结果bitmap
 	 */
-	public void clearResultBitmap() {
+	public void drawViewfinder() {
 		Bitmap tempBitmap = resultBitmap;
 		resultBitmap = null;
 		if (tempBitmap != null) {
@@ -80,7 +80,7 @@ public final class ViewfinderView extends View {
 	 * 
 	 * @param resPoint
 	 */
-	public void addPossibleResultPoint(n resPoint) {
+	public void addPossibleResultPoint(ResultPoint resPoint) {
 		possibleResultPoints.add(resPoint);
 	}
 
