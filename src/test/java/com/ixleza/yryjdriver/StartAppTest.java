@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 
+import com.ixleza.yryjdriver.activity.FirstIntroduceActivity;
+import com.ixleza.yryjdriver.activity.HomeActivity;
 import com.ixleza.yryjdriver.activity.WelComeActivity;
 import com.ixleza.yryjdriver.location.AppState;
 
@@ -26,15 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: launches the app as Android would, from the manifest, prints the screen it
- * reached and writes a PNG of it to target/start.png.
+ * The start command: launches the app as Android would, from the manifest, on the backend
+ * stand-in; a first run goes through the intro to the home screen's store list. Prints the screen
+ * it reached and writes a PNG of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
 	@Test
-	public void startsTheLauncherActivity() throws Exception {
+	public void startsThroughTheIntroToTheStoreList() throws Exception {
+		TestBackend.start();
 		Application app = RuntimeEnvironment.getApplication();
 		assertTrue(app instanceof MyApplication);
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -43,11 +49,29 @@ public class StartAppTest {
 		Activity screen = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
 				.setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		// the splash asked the location client for a fix and got it
+		// the splash moves on after the location fix, the city list and the version check
+		Intent next = waitForStart(screen);
 		assertEquals("南京市", AppState.getInstance().getCity());
+		assertEquals(FirstIntroduceActivity.class.getName(), next.getComponent().getClassName());
 
-		screenshot(screen);
+		Activity intro = Robolectric.buildActivity(FirstIntroduceActivity.class, next).setup().get();
+		((ViewPager) intro.findViewById(R.id.first_viewpager)).setCurrentItem(2, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		View goHome = intro.findViewById(R.id.first_introduce_to_home);
+		assertEquals(View.VISIBLE, goHome.getVisibility());
+		goHome.performClick();
+		next = waitForStart(intro);
+		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+		final Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+		TestBackend.waitFor(() -> ((ListView) home.findViewById(R.id.id_store_list)).getCount() > 0);
+		screenshot(home);
+	}
+
+	static Intent waitForStart(final Activity from) throws Exception {
+		final Intent[] started = new Intent[1];
+		TestBackend.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return started[0];
 	}
 
 	static void screenshot(Activity screen) throws Exception {

@@ -51,6 +51,14 @@ public class AppConfig {
             }
             break;
         }
+        // yryj.server (scheme://host:port) points all four URLs at another server, e.g. the local stand-in.
+        String server = System.getProperty("yryj.server");
+        if (server != null) {
+            apiBaseUrl = apiBaseUrl.replaceFirst("^[^/]+//[^/]+", server);
+            apkUrl = apkUrl.replaceFirst("^[^/]+//[^/]+", server);
+            versionInfoUrl = versionInfoUrl.replaceFirst("^[^/]+//[^/]+", server);
+            versionsUrl = versionsUrl.replaceFirst("^[^/]+//[^/]+", server);
+        }
     }
 
     /**

@@ -1,0 +1,44 @@
+package com.ixleza.yryjdriver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.Backend;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * The backend stand-in for tests: one per JVM, since AppConfig fixes its URLs once; its state is
+ * reset for each test.
+ */
+public final class TestBackend {
+
+	private static Backend backend;
+
+	public static Backend start() {
+		if (backend == null) {
+			try {
+				backend = new Backend().start(0);
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			System.setProperty("yryj.server", backend.url());
+		}
+		backend.reset();
+		return backend;
+	}
+
+	/** Runs the main looper until the condition holds: HttpHelper answers from worker threads. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		throw new AssertionError("timed out waiting");
+	}
+}
