@@ -122,6 +122,12 @@ public class Backend {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The driver named by path variable {id} when the query's token is that driver's, else null. */
+    public JsonNode driver(Call c) {
+        JsonNode d = find(list("drivers"), "id", c.var("id"));
+        return d != null && d.path("token").asText().equals(c.q("token")) ? d : null;
+    }
+
     public void sms(String phone, String text) {
         sms.put(phone, text);
         System.out.println("[短信] " + phone + ": " + text);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
 import backend.Backend;
 
 import java.io.IOException;
@@ -11,7 +13,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The backend stand-in for tests: one per JVM, since AppConfig fixes its URLs once; its state is
- * reset for each test.
+ * reset for each test, and each test starts logged out (MyApplication keeps the session in a static).
  */
 public final class TestBackend {
 
@@ -27,6 +29,7 @@ public final class TestBackend {
 			System.setProperty("yryj.server", backend.url());
 		}
 		backend.reset();
+		MyApplication.getInstance().clearUserAccess(RuntimeEnvironment.getApplication());
 		return backend;
 	}
 
