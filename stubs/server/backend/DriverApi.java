@@ -1,0 +1,46 @@
+// Stand-in for the backend's reads of a driver's own data, which several screens share: the profile
+// (/driver/{id}/info), the wallet with its cards, the cars and the service history. Every call needs the
+// driver's token. Seed keys: drivers, wallets (by driver id), cars and history (each entry names its driver).
+package backend;
+
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.ObjectNode;
+
+import static backend.Backend.API;
+import static backend.Backend.JSON;
+
+final class DriverApi {
+
+    static void register(Backend b) {
+        b.on("GET", API + "/driver/{id}/info", c -> {
+            JsonNode d = b.driver(c);
+            if (d == null) return Backend.fail(2, "请重新登录");
+            ObjectNode info = JSON.createObjectNode();
+            for (String f : new String[]{"photo", "gender", "nickname", "birth", "drivingFrom"}) info.put(f, d.get(f));
+            info.putArray("phone").add(d.get("phone"));
+            ArrayNode plates = info.putArray("car");
+            for (JsonNode car : cars(b, d)) plates.add(car.get("plate"));
+            return info;
+        });
+        b.on("GET", API + "/driver/{id}/wallet", c -> {
+            JsonNode d = b.driver(c);
+            return d == null ? Backend.fail(2, "请重新登录") : b.db.get("wallets").get(d.get("id").asText());
+        });
+        b.on("GET", API + "/driver/{id}/car", c -> {
+            JsonNode d = b.driver(c);
+            return d == null ? Backend.fail(2, "请重新登录") : cars(b, d);
+        });
+        b.on("GET", API + "/driver/{id}/service", c -> {
+            JsonNode d = b.driver(c);
+            return d == null ? Backend.fail(2, "请重新登录") : Backend.all(b.list("history"), "driver", d.get("id").asText());
+        });
+    }
+
+    /** The driver's cars, newest first. */
+    static ArrayNode cars(Backend b, JsonNode driver) {
+        ArrayNode cars = JSON.createArrayNode();
+        for (JsonNode car : Backend.all(b.list("cars"), "driver", driver.get("id").asText())) cars.insert(0, car);
+        return cars;
+    }
+}
