@@ -9,8 +9,8 @@ public final class DrivingRouteResult extends SearchResult {
 
     private final List<DrivingRouteLine> routeLines;
 
-    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
-        this.error = ERRORNO.NO_ERROR;
+    DrivingRouteResult(ERRORNO error, List<DrivingRouteLine> routeLines) {
+        this.error = error;
         this.routeLines = routeLines;
     }
 
