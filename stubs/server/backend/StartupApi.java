@@ -42,7 +42,7 @@ final class StartupApi {
                 : Backend.fail(1, "文件不存在"));
         b.on("GET", API + "/weather/{city}", c -> weather(b, c.var("city")));
         b.on("GET", API + "/promotion", c -> b.db.get("promotions"));
-        b.on("GET", "/page/{name}", c -> page(b, c.path));
+        b.on("GET", "/page/{name}", c -> page(b, c.path, c));
         b.on("GET", API + "/storelist", c -> stores(b, c));
         b.on("GET", API + "/services/{district}", c -> services(b, c.var("district")));
     }
@@ -96,15 +96,15 @@ final class StartupApi {
         return out;
     }
 
-    /** The page a promotion's homepage or share link points at. */
-    static Object page(Backend b, String path) {
+    /** The page a promotion's homepage or share link points at, else a card's page. */
+    static Object page(Backend b, String path, Backend.Call c) {
         for (JsonNode p : b.list("promotions")) {
             if (path.equals(p.path("homepage").asText()) || path.equals(p.path("share").asText())) {
                 return Backend.file("text/html; charset=UTF-8", ("<html><body><h1>" + esc(p.get("name").asText()) + "</h1><p>"
                         + esc(p.get("description").asText()) + "</p><p>" + esc(p.get("footnote").asText()) + "</p></body></html>").getBytes(UTF_8));
             }
         }
-        return Backend.fail(1, "页面不存在");
+        return WalletApi.page(b, c);
     }
 
     /** Stores of the city that offer the service, in the region ("全城": any) and with the name text, sorted. */

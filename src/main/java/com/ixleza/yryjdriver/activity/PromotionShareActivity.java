@@ -83,7 +83,7 @@ public class PromotionShareActivity extends BaseActivity {
 		}else{
 			String uuid = ua.getId();
 			String token = ua.getToken();
-			webView.loadUrl(this.homepage+"?driverUuid="+uuid+"&driverToken="+token+(((cardUuid==null||cardUuid.length()==0))?"":("&cardUuid="+cardUuid)));
+			webView.loadUrl(this.homepage+(homepage.contains("?")?"&":"?")+"driverUuid="+uuid+"&driverToken="+token+(((cardUuid==null||cardUuid.length()==0))?"":("&cardUuid="+cardUuid)));
 		}
 		
 		backLayout.setOnClickListener(new FinishClickListener3(this));

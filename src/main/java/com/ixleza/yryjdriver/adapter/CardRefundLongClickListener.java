@@ -26,7 +26,7 @@ class CardRefundLongClickListener implements View.OnLongClickListener {
                 .setPositiveButton("确认", new RefundLongConfirmListener(this, position))
                 .setNegativeButton("取消", new RefundLongCancelListener(this))
                 .show();
-        // Returning false leaves the long press unconsumed, so a click may also fire on release.
-        return false;
+        // Consumed, so the release does not also click the card (its page or a second dialog).
+        return true;
     }
 }
