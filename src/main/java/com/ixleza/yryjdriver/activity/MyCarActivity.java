@@ -39,6 +39,7 @@ public class MyCarActivity extends BaseActivity{
 	private LinearLayout drivingLicenseLayout;
 	private LinearLayout deleteLayout;
 	private RelativeLayout carDetailLayout;
+	private LinearLayout smartBoxLayout;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,9 +61,10 @@ public class MyCarActivity extends BaseActivity{
 		this.drivingLicenseLayout = (LinearLayout) this.findViewById(R.id.mycar_to_driving_license);
 		this.deleteLayout = (LinearLayout) this.findViewById(R.id.car_delete);
 		this.carDetailLayout = (RelativeLayout) this.findViewById(R.id.mycar_car_detail);
+		this.smartBoxLayout = (LinearLayout) this.findViewById(R.id.mycar_smart_box);
 		
 		Intent intent = this.getIntent();
-		this.car = (MyCar) intent.getSerializableExtra("");
+		this.car = (MyCar) intent.getSerializableExtra("car");
 		
 		this.loadingHelper = new TintManager(this);
 		this.loadingHelper.setStatusBarTintEnabled(true);
@@ -90,5 +92,7 @@ public class MyCarActivity extends BaseActivity{
         this.deleteLayout.setOnClickListener(new DeleteCarClickListener(this));
         
         this.carDetailLayout.setOnClickListener(new SelectCarClickListener(this));
+        
+        this.smartBoxLayout.setOnClickListener(new SmartBoxClickListener(this));
 	}
 }

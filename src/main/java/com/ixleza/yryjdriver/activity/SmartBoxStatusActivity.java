@@ -41,7 +41,7 @@ public class SmartBoxStatusActivity extends BaseActivity {
 		// resource id.
 		scoreView.setText(checkList.getScore() + "");
 		descriptionView.setText(checkList.getDescription());
-		new ChecklistAdapter(this, checkList.getData());
+		listView.setAdapter(new ChecklistAdapter(this, checkList.getData()));
 		backLayout.setOnClickListener(new SmartBoxStatusCloseListener(this));
 	}
 

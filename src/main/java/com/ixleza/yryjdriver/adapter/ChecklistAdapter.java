@@ -1,18 +1,20 @@
 package com.ixleza.yryjdriver.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.ixleza.yryjdriver.R;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Adapter over a String to String[] map. It inflates item_cheklist rows without binding any data
- * to them.
+ * Adapter over a String to String[] map: one item_cheklist row per entry, its name and values.
  */
 public class ChecklistAdapter extends BaseAdapter {
     private LayoutInflater inflater;
@@ -34,7 +36,8 @@ public class ChecklistAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        // The map keeps the server's order, so a row is the entry at its position.
+        return new ArrayList<Map.Entry<String, String[]>>(items.entrySet()).get(position);
     }
 
     @Override
@@ -47,10 +50,15 @@ public class ChecklistAdapter extends BaseAdapter {
         holder = new ChecklistHolder(this);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_cheklist, null);
+            holder.nameView = (TextView) convertView.findViewById(R.id.cheklist_name);
+            holder.valuesView = (TextView) convertView.findViewById(R.id.cheklist_values);
             convertView.setTag(holder);
         } else {
             holder = (ChecklistHolder) convertView.getTag();
         }
+        Map.Entry<String, String[]> item = (Map.Entry<String, String[]>) getItem(position);
+        holder.nameView.setText(item.getKey());
+        holder.valuesView.setText(TextUtils.join("  ", item.getValue()));
         return convertView;
     }
 }
