@@ -61,6 +61,7 @@ public class Backend {
         StartupApi.register(this);
         DriverApi.register(this);
         WalletApi.register(this);
+        SmartBoxApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
