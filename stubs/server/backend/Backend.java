@@ -59,6 +59,7 @@ public class Backend {
         on("GET", "/img/*", c -> file("image/jpeg", files.containsKey(c.path) ? files.get(c.path) : placeholder()));
         // One line per API area.
         StartupApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
