@@ -62,6 +62,7 @@ public class Backend {
         DriverApi.register(this);
         WalletApi.register(this);
         SmartBoxApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
