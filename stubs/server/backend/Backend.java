@@ -63,6 +63,8 @@ public class Backend {
         WalletApi.register(this);
         SmartBoxApi.register(this);
         StoreApi.register(this);
+        AuthApi.register(this);
+        ProfileApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
