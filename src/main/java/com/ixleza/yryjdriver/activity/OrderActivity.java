@@ -67,7 +67,7 @@ public class OrderActivity extends BaseActivity {
 		this.backLayout.setOnClickListener(new OrderBackListener(this));
 		
 		if (this.waitPay)
-			this.titleView.setText("");
+			this.titleView.setText("待支付订单");
 		
 		String url = "/trade/driver/" + user.getId() + "/order" + "?token=" + user.getToken();
         HttpHelper.get(this.activity, url, new OrderListHandler(this, this.activity));

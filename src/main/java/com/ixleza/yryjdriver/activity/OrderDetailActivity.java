@@ -76,7 +76,7 @@ public class OrderDetailActivity extends BaseActivity {
 				couponCount++;
 		}
 		
-		if (order.getStatus().equals("")) {
+		if (order.getStatus().equals("待支付")) {
 			notify += "\n" + "尚未支付的订单会于下单15分钟后自动取消，\n使用的卡劵，余额和积分会自动退回到您的钱包。";
 			
 			this.topLineView.setBackgroundColor(this.getResources().getColor(R.color.main_orange));
@@ -92,17 +92,17 @@ public class OrderDetailActivity extends BaseActivity {
 		this.statusView.setText(order.getStatus());
 		this.couponView.setText(couponCount + "");
 		this.creditView.setText(order.getCredit() + "");
-		this.cashView.setText(String.format("", order.getCash()));
-		this.prepayView.setText(String.format("", order.getPrepay()));
-		this.payView.setText(String.format("", order.getPay()));
-		this.totalFeeView.setText(String.format("", (order.getPay() + order.getPrepay() + order.getCash())));
+		this.cashView.setText(String.format("\uffe5%.2f", order.getCash()));
+		this.prepayView.setText(String.format("\uffe5%.2f", order.getPrepay()));
+		this.payView.setText(String.format("\uffe5%.2f", order.getPay()));
+		this.totalFeeView.setText(String.format("\uffe5%.2f", (order.getPay() + order.getPrepay() + order.getCash())));
 		
 		OrderProductAdapter adapter = new OrderProductAdapter(instance, trades);
 		this.productList.setAdapter(adapter);
 		
 		this.okButton.setOnClickListener(new PaymentGoOnClickListener(this));
 		
-		if (!order.getStatus().equals("")) {
+		if (!order.getStatus().equals("待支付")) {
 			this.deleteLayout.setVisibility(View.GONE);
 		}
 		

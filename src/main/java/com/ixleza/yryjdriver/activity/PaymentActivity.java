@@ -102,10 +102,10 @@ public class PaymentActivity extends BaseActivity {
 	
 	final void showErrorDialog(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-		builder.setTitle("");
+		builder.setTitle("提示");
 		builder.setMessage(message);
 		builder.setCancelable(false);
-		builder.setPositiveButton("", new ExitDialogClickListener(this));
+		builder.setPositiveButton("确定", new ExitDialogClickListener(this));
 		builder.show();
 	}
 	

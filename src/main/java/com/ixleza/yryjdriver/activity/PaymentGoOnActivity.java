@@ -64,10 +64,10 @@ public class PaymentGoOnActivity extends BaseActivity {
 	
 	final void showErrorDialog(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(instance);
-		builder.setTitle("");
+		builder.setTitle("提示");
 		builder.setMessage(message);
 		builder.setCancelable(false);
-		builder.setPositiveButton("", new PaymentExitDialogListener(this));
+		builder.setPositiveButton("确定", new PaymentExitDialogListener(this));
 		builder.show();
 	}
 

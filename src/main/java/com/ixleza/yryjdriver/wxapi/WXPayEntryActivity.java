@@ -78,10 +78,10 @@ public class WXPayEntryActivity extends BaseActivity implements com.d.a.b.g.b {
             this.finish();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle("");
+            builder.setTitle("提示");
             builder.setMessage("抱歉！您的订单支付未成功");
             builder.setCancelable(false);
-            builder.setPositiveButton("", new PayDialogClickListener(this));
+            builder.setPositiveButton("确定", new PayDialogClickListener(this));
             builder.show();
         }
     }
