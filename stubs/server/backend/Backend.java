@@ -65,6 +65,7 @@ public class Backend {
         StoreApi.register(this);
         AuthApi.register(this);
         ProfileApi.register(this);
+        TradeApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
