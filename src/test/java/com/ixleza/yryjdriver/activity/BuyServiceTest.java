@@ -15,11 +15,8 @@ import android.widget.TextView;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
-import com.ixleza.yryjdriver.adapter.StoreServiceAdapter;
-import com.ixleza.yryjdriver.entity.StoreInfo;
 import com.ixleza.yryjdriver.entity.trade.Trade;
 import com.ixleza.yryjdriver.entity.trade.Trades;
-import com.ixleza.yryjdriver.util.JsonMapper;
 
 import backend.Backend;
 
@@ -39,9 +36,9 @@ public class BuyServiceTest {
 
 	@Test
 	public void aServiceRowShowsItsPackagesAndOkQuotesTheChosenOne() throws Exception {
-		Backend b = TestBackend.start();
+		TestBackend.start();
 		TestDriver.logIn();
-		StoreDetailActivity detail = storeDetail(b, "s1");
+		StoreDetailActivity detail = storeDetail("s1");
 		AlertDialog dialog = packages(detail);
 		assertEquals("洁诚洗车(新街口店)", text(dialog.findViewById(R.id.dialog_service_detail_store_name)));
 		ViewGroup options = dialog.findViewById(R.id.dialog_service_detail_list);
@@ -61,7 +58,7 @@ public class BuyServiceTest {
 	@Test
 	public void loggedOutTheRowOffersToLogIn() throws Exception {
 		Backend b = TestBackend.start();
-		StoreDetailActivity detail = storeDetail(b, "s1");
+		StoreDetailActivity detail = storeDetail("s1");
 		tap(detail.servicesList.getChildAt(0));
 		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("您尚未登录，请先登录", shadowOf(prompt).getMessage().toString());
@@ -91,9 +88,9 @@ public class BuyServiceTest {
 
 	@Test
 	public void theQuoteTotalsCheckedItemsWithTheirPromotionAndCredit() throws Exception {
-		Backend b = TestBackend.start();
+		TestBackend.start();
 		TestDriver.logIn();
-		QuoteActivity quote = quoteService(b, 0);
+		QuoteActivity quote = quoteService(0);
 		View row = quote.tradeList.getChildAt(0);
 		TextView total = quote.findViewById(R.id.activity_quote_trade_total_fee);
 		// the 10-wash card pays for one wash: nothing to pay
@@ -118,7 +115,7 @@ public class BuyServiceTest {
 	public void aZeroTotalIsOrderedAtOnceAndTheServiceJoinsTheHistory() throws Exception {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
-		QuoteActivity quote = quoteService(b, 0);
+		QuoteActivity quote = quoteService(0);
 		tap(quote.okButton);
 		TestBackend.waitFor(quote::isFinishing);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -129,14 +126,13 @@ public class BuyServiceTest {
 		assertEquals(7, Backend.find(b.list("cardPromotions"), "uuid", "c1-once").get("uses").asInt());
 	}
 
-	/** The store detail as its callers open it, with the services list StoreDetailHandler fills from the store's info. */
-	static StoreDetailActivity storeDetail(Backend b, String storeId) throws Exception {
+	/** The store detail as its callers open it, once StoreDetailHandler has filled its services from the server. */
+	static StoreDetailActivity storeDetail(String storeId) throws Exception {
 		Trades.getInstance().emptyTrades();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class)
 				.putExtra("storeId", storeId).putExtra("storeDistance", 1.2);
-		StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
-		StoreInfo store = JsonMapper.getMapper().readValue(Backend.find(b.list("stores"), "id", storeId).toString(), StoreInfo.class);
-		detail.servicesList.setAdapter(new StoreServiceAdapter(detail, store));
+		final StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+		TestBackend.waitFor(() -> detail.servicesList.getChildCount() > 0);
 		return detail;
 	}
 
@@ -155,8 +151,8 @@ public class BuyServiceTest {
 	}
 
 	/** The quote of s1's first service package with the given option, once its credit is known. */
-	static QuoteActivity quoteService(Backend b, int option) throws Exception {
-		StoreDetailActivity detail = storeDetail(b, "s1");
+	static QuoteActivity quoteService(int option) throws Exception {
+		StoreDetailActivity detail = storeDetail("s1");
 		return quote(choose(detail, packages(detail), option));
 	}
 

@@ -37,7 +37,7 @@ public class PaymentTest {
 	public void aBalanceThatCoversTheTotalPaysWithoutAChannel() throws Exception {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
-		PaymentActivity pay = payment(b);
+		PaymentActivity pay = payment();
 		assertEquals("￥ 120.5", text(pay.prepayView));
 		pay.selectorLayout.performClick();
 		assertEquals(View.VISIBLE, pay.otherPayLayout.getVisibility());
@@ -55,7 +55,7 @@ public class PaymentTest {
 	public void anUnpaidAlipayOrderIsDeletedAndTheErrorDialogLeaves() throws Exception {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
-		PaymentActivity pay = payment(b);
+		PaymentActivity pay = payment();
 		tap(pay.zhifubaoLayout);
 		AlertDialog dialog = dialogSaying("抱歉！您的订单支付未成功");
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败(6001)\n订单号:"));
@@ -72,14 +72,14 @@ public class PaymentTest {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
 		PayTask.answerNext("resultStatus={8000};memo={};result={}");
-		final PaymentActivity pending = payment(b);
+		final PaymentActivity pending = payment();
 		tap(pending.zhifubaoLayout);
 		TestBackend.waitFor(() -> "支付结果确认中".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(pending.isFinishing());
 		assertEquals(3, b.list("orders").size());
 
 		PayTask.answerNext("resultStatus={9000};memo={};result={}");
-		final PaymentActivity paid = payment(b);
+		final PaymentActivity paid = payment();
 		tap(paid.zhifubaoLayout);
 		TestBackend.waitFor(paid::isFinishing);
 		assertEquals("恭喜您支付成功", ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class PaymentTest {
 	public void anUnpaidWechatPaymentShowsTheErrorDialog() throws Exception {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
-		PaymentActivity pay = payment(b);
+		PaymentActivity pay = payment();
 		WXPayEntryActivity wx = wechat(pay);
 		AlertDialog dialog = dialogSaying("抱歉！您的订单支付未成功");
 		tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -104,7 +104,7 @@ public class PaymentTest {
 		Backend b = TestBackend.start();
 		TestDriver.logIn();
 		com.d.a.b.handler.c.answerNextPay(0);
-		PaymentActivity pay = payment(b);
+		PaymentActivity pay = payment();
 		WXPayEntryActivity wx = wechat(pay);
 		assertEquals("恭喜您支付成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(wx.isFinishing());
@@ -113,8 +113,8 @@ public class PaymentTest {
 	}
 
 	/** PaymentActivity as the quote's pay button opens it, once the wallet is shown. */
-	static PaymentActivity payment(Backend b) throws Exception {
-		QuoteActivity quote = quoteService(b, 1);
+	static PaymentActivity payment() throws Exception {
+		QuoteActivity quote = quoteService(1);
 		tap(quote.okButton);
 		final PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(quote).getNextStartedActivity()).setup().get();
 		TestBackend.waitFor(() -> pay.handler != null);
