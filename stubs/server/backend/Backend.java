@@ -60,6 +60,7 @@ public class Backend {
         // One line per API area.
         StartupApi.register(this);
         DriverApi.register(this);
+        CarApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */

@@ -62,7 +62,7 @@ public class MyCarActivity extends BaseActivity{
 		this.carDetailLayout = (RelativeLayout) this.findViewById(R.id.mycar_car_detail);
 		
 		Intent intent = this.getIntent();
-		this.car = (MyCar) intent.getSerializableExtra("");
+		this.car = (MyCar) intent.getSerializableExtra("car");
 		
 		this.loadingHelper = new TintManager(this);
 		this.loadingHelper.setStatusBarTintEnabled(true);

@@ -47,6 +47,8 @@ public class SelectCarBrandFragment extends Fragment {
         Messages.logInfo("进入carBrand");
         rootView = inflater.inflate(R.layout.fragment_select_car_brand, container, false);
         initViews();
+        // the pager shows the first page before attaching it, when the request below cannot go out yet
+        if (getUserVisibleHint() && brandHandler == null) setUserVisibleHint(true);
         return rootView;
     }
 
@@ -97,7 +99,7 @@ public class SelectCarBrandFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             Messages.logInfo("清空车辆信息");
             SelectCarActivity.photoView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.car_pic));
             if (SelectCarActivity.car.getCarPhoto() != null) {

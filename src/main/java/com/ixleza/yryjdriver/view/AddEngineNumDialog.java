@@ -2,6 +2,7 @@ package com.ixleza.yryjdriver.view;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,13 +28,21 @@ public class AddEngineNumDialog extends Activity {
         this.cancelButton = (TextView) findViewById(R.id.add_engine_cancel);
         this.okButton = (TextView) findViewById(R.id.add_engine_ok);
         this.engineNumEdit = (EditText) findViewById(R.id.add_car_engine);
-        this.car = (MyCar) getIntent().getSerializableExtra("");
+        this.car = (MyCar) getIntent().getSerializableExtra("car");
     }
 
     @Override
     public void onBackPressed() {
         BreakRuleFragment.pendingCarIndex = -1;
         super.onBackPressed();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // a touch outside closes the dialog (setFinishOnTouchOutside): like Back, no lookup is pending then
+        boolean closed = super.onTouchEvent(event);
+        if (closed) BreakRuleFragment.pendingCarIndex = -1;
+        return closed;
     }
 
     @Override
