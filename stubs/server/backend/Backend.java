@@ -66,6 +66,7 @@ public class Backend {
         AuthApi.register(this);
         ProfileApi.register(this);
         TradeApi.register(this);
+        CarApi.register(this);
     }
 
     /** Reloads the state from the seed file: yryj.seed, else stubs/server/backend/seed.json under the working directory. */
