@@ -17,7 +17,6 @@ import java.util.List;
 
 import static backend.Backend.API;
 import static backend.Backend.JSON;
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class CarApi {
@@ -76,7 +75,7 @@ final class CarApi {
             ObjectNode car = car(b, d, c.var("plate"));
             String field = c.var("photo");
             if (car == null || !field.equals("carPhoto") && !field.equals("licensePhoto")) return Backend.fail(1, "车辆未找到");
-            byte[] image = filePart(c.body);
+            byte[] image = ProfileApi.part(c.body, "file");
             if (image == null) return Backend.fail(1, "没有收到图片");
             // a new path for each upload, so no image cache shows the old one
             String path = "/img/car/" + car.get("id").asText() + "-" + field + "-" + b.files.size() + ".jpg";
@@ -139,14 +138,5 @@ final class CarApi {
 
     static ArrayNode cardb(Backend b, String key) {
         return (ArrayNode) b.db.get("cardb").get(key);
-    }
-
-    /** The content of the first file part of a multipart/form-data body, whose first line is its boundary. */
-    static byte[] filePart(byte[] body) {
-        String form = new String(body, ISO_8859_1);
-        int eol = form.indexOf("\r\n"), name = form.indexOf("filename=");
-        if (eol < 0 || name < 0) return null;
-        int start = form.indexOf("\r\n\r\n", name), end = form.indexOf("\r\n" + form.substring(0, eol), name);
-        return start < 0 || end < start ? null : form.substring(start + 4, end).getBytes(ISO_8859_1);
     }
 }
