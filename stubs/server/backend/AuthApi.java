@@ -73,8 +73,9 @@ final class AuthApi {
         car.put("id", UUID.randomUUID().toString());
         car.put("plate", plate);
         car.put("washType", body.path("washType").asText());
+        // no engine number until the driver notes one
         for (String f : new String[]{"brandName", "seriesName", "brandPhoto", "carPhoto", "licensePhoto", "modelYear", "modelGear",
-                "modelName", "modelType", "modelVolume", "engineNumber", "frameNumber", "smartBoxId"}) car.put(f, "");
+                "modelName", "modelType", "modelVolume", "frameNumber", "smartBoxId"}) car.put(f, "");
         car.putArray("queryTicketCity");
         car.put("purchase", 0);
         ObjectNode wallet = b.db.with("wallets").putObject(d.get("id").asText());

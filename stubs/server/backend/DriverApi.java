@@ -7,6 +7,8 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
+import java.util.List;
+
 import static backend.Backend.API;
 import static backend.Backend.JSON;
 
@@ -33,14 +35,19 @@ final class DriverApi {
         });
         b.on("GET", API + "/driver/{id}/service", c -> {
             JsonNode d = b.driver(c);
-            return d == null ? Backend.fail(2, "请重新登录") : Backend.all(b.list("history"), "driver", d.get("id").asText());
+            return d == null ? Backend.fail(2, "请重新登录") : newestFirst(Backend.all(b.list("history"), "driver", d.get("id").asText()));
         });
     }
 
     /** The driver's cars, newest first. */
     static ArrayNode cars(Backend b, JsonNode driver) {
-        ArrayNode cars = JSON.createArrayNode();
-        for (JsonNode car : Backend.all(b.list("cars"), "driver", driver.get("id").asText())) cars.insert(0, car);
-        return cars;
+        return newestFirst(Backend.all(b.list("cars"), "driver", driver.get("id").asText()));
+    }
+
+    /** Entries as they were appended, newest first. */
+    static ArrayNode newestFirst(List<JsonNode> entries) {
+        ArrayNode list = JSON.createArrayNode();
+        for (JsonNode e : entries) list.insert(0, e);
+        return list;
     }
 }

@@ -7,16 +7,15 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import static backend.Backend.API;
 import static backend.Backend.JSON;
@@ -38,8 +37,7 @@ final class StartupApi {
         b.on("GET", API + "/citylist", c -> names(b.list("cities")));
         b.on("GET", "/yryjapi/versions", c -> b.db.get("versions"));
         b.on("GET", "/download/android/versionInfo.xml", c -> versionInfo(b.db.get("app")));
-        b.on("GET", "/download/android/{apk}", c -> c.var("apk").endsWith(".apk") ? apk(b.db.get("app"))
-                : Backend.fail(1, "文件不存在"));
+        b.on("GET", "/download/android/{apk}", c -> c.var("apk").endsWith(".apk") ? apk() : Backend.fail(1, "文件不存在"));
         b.on("GET", API + "/weather/{city}", c -> weather(b, c.var("city")));
         b.on("GET", API + "/promotion", c -> b.db.get("promotions"));
         b.on("GET", "/page/{name}", c -> page(b, c.path, c));
@@ -69,14 +67,11 @@ final class StartupApi {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** A small zip in place of the APK, naming the package and version it stands for. */
-    static Backend.Reply apk(JsonNode app) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ZipOutputStream zip = new ZipOutputStream(bytes);
-        zip.putNextEntry(new ZipEntry("version.txt"));
-        zip.write((app.get("package").asText() + " " + app.get("version").asText() + "\n").getBytes(UTF_8));
-        zip.close();
-        return Backend.file("application/vnd.android.package-archive", bytes.toByteArray());
+    /** An archive of this app as the APK: the build's aapt output, whose manifest names the app's package. */
+    static Backend.Reply apk() throws IOException {
+        File archive = new File("target/resources.ap_");
+        return archive.exists() ? Backend.file("application/vnd.android.package-archive", Files.readAllBytes(archive.toPath()))
+                : Backend.fail(1, "文件不存在");
     }
 
     /** The city's forecast; the wash tip is "不宜" when rain or snow comes in the first three days. */

@@ -104,6 +104,7 @@ public class MyCarTest {
 		assertEquals("大众-朗逸", text(a, R.id.mycar_brand));
 		assertEquals("2015款 自动 1.6L 舒适版", text(a, R.id.mycar_detail));
 		assertEquals("三厢", text(a, R.id.mycar_model));
+		assertEquals("发动机号:未备忘", text(a, R.id.mycar_engine_no));
 		TestBackend.waitFor(() -> ((ImageView) a.findViewById(R.id.mycar_photo)).getDrawable() instanceof BitmapDrawable);
 
 		a.findViewById(R.id.car_delete).performClick();

@@ -146,6 +146,11 @@ public class NavigationTest {
 		assertEquals("实时路况已开启", ShadowToast.getTextOfLatestToast());
 		assertTrue(itsOn());
 		assertEquals(R.drawable.carinfo_help_info, icon(guide, R.id.bnav_rg_road));
+		// whatever icon it shows, the toggle leaves room for the overview button
+		shadowOf(Looper.getMainLooper()).idle();
+		View road = guide.findViewById(R.id.bnav_rg_road), overview = guide.findViewById(R.id.bnav_rg_ctrl_btn_overview);
+		assertEquals(road.getWidth(), overview.getWidth());
+		assertTrue(overview.getRight() <= ((View) overview.getParent()).getWidth());
 
 		// the next guidance starts with traffic on, and the toggle turns it off
 		NavigationActivity next = guidance(intent);

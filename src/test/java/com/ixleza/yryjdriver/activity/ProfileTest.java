@@ -15,7 +15,11 @@ import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
 import com.ixleza.yryjdriver.location.AppState;
 
+import backend.Backend;
+
 import java.util.Collections;
+
+import org.codehaus.jackson.node.ObjectNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +42,14 @@ public class ProfileTest {
 
 	@Test
 	public void loggedInItShowsTheDriversDataCallsServiceAndLogsOut() throws Exception {
-		TestBackend.start();
+		Backend b = TestBackend.start();
 		TestDriver.logIn();
+		// a second, newer service: the profile shows the latest
+		ObjectNode newer = b.list("history").addObject();
+		newer.putAll((ObjectNode) b.list("history").get(0));
+		newer.put("time", 1766000000000L);
+		newer.put("title", "小车精洗");
+		newer.put("serviceUuid", "h2");
 		cn.jpush.android.b.f.tags.clear();
 		// the welcome screen has loaded the hot cities
 		AppState.getInstance().setHotCities(new String[]{"南京"});
@@ -51,7 +61,7 @@ public class ProfileTest {
 		assertEquals("300", profile.creditText.getText().toString());
 		assertEquals("2", profile.couponText.getText().toString());
 		assertEquals("苏A12345", ((TextView) profile.carList.getChildAt(0).findViewById(R.id.item_car_no)).getText().toString());
-		assertEquals("小车普洗", profile.historyTitle.getText().toString());
+		assertEquals("小车精洗", profile.historyTitle.getText().toString());
 		assertEquals(Collections.singleton("d1"), cn.jpush.android.b.f.tags);
 
 		profile.findViewById(R.id.profile_call_service).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,12 +48,16 @@ public class SelectCarTest {
 		String listed = "";
 		for (int i = 0; i < brands.getCount(); i++) listed += row(brands, i, R.id.catalog) + row(brands, i, R.id.title) + " ";
 		assertEquals("A奥迪 B本田 比亚迪 D大众 ", listed);
-		// touching D on the letter bar jumps to the D group
+		// touching D on the letter bar jumps to the D group (the list one row high, so that the jump shows)
+		brands.getLayoutParams().height = brands.getChildAt(0).getHeight();
+		brands.requestLayout();
+		shadowOf(Looper.getMainLooper()).idle();
 		SideBar letters = (SideBar) a.findViewById(R.id.sidrbar);
 		long now = SystemClock.uptimeMillis();
 		letters.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 3.5f / 27, 0));
 		assertEquals("D", text(a, R.id.dialog));
-		assertEquals(3, brands.getSelectedItemPosition());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, brands.getFirstVisiblePosition());
 		shadowOf(brands).performItemClick(3);
 
 		final ListView series = (ListView) a.findViewById(R.id.id_series_cars);

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +35,29 @@ public class StoreDetailTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** The detail of the store in the given row of the home list, loaded. */
+	/** A finger's tap on the middle of the view, through the screen's touch dispatch. */
+	static void tap(Activity screen, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/** The row's view as the list lays it out on the screen. */
+	static View rowView(HomeActivity home, int position) throws Exception {
+		TestBackend.waitFor(() -> HomeTest.list(home).getChildAt(position) != null);
+		return HomeTest.list(home).getChildAt(position);
+	}
+
+	/** The detail of the store in the given row of the home list, tapped on its name, loaded. */
 	static StoreDetailActivity openFromRow(int position) throws Exception {
 		HomeActivity home = HomeTest.open();
-		shadowOf(HomeTest.list(home)).performItemClick(position);
+		tap(home, rowView(home, position).findViewById(R.id.id_store_name));
 		Intent tap = shadowOf(home).getNextStartedActivity();
+		assertEquals(StoreDetailActivity.class.getName(), tap.getComponent().getClassName());
 		final StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, tap).setup().get();
 		TestBackend.waitFor(() -> text(detail, R.id.store_reviews).matches("\\d+评价"));
 		return detail;
@@ -44,6 +66,13 @@ public class StoreDetailTest {
 	@Test
 	public void aRowTapShowsTheStoreDetail() throws Exception {
 		TestBackend.start();
+		// a tap on a row's review count opens the store's reviews
+		HomeActivity home = HomeTest.open();
+		tap(home, rowView(home, 0).findViewById(R.id.id_washpolish_message));
+		Intent reviews = shadowOf(home).getNextStartedActivity();
+		assertEquals(ReviewsActivity.class.getName(), reviews.getComponent().getClassName());
+		assertEquals("洁诚洗车(新街口店)", reviews.getStringExtra("storeName"));
+		// a tap elsewhere on the row opens its detail (on Wi-Fi, this second load shows the photo rows)
 		StoreDetailActivity detail = openFromRow(0);
 		assertFalse(detail.loadingDialog.isShowing());
 		assertEquals("洁诚洗车(新街口店)", text(detail, R.id.id_store_detail_name));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +23,8 @@ import com.ixleza.yryjdriver.adapter.StoreListAdapter;
 import com.ixleza.yryjdriver.view.ServicesDialog;
 
 import backend.Backend;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,13 @@ public class WashFragmentTest {
 		assertEquals("1", text(row, R.id.id_store_review));
 		final ImageView photo = (ImageView) row.findViewById(R.id.store_list_img_bg);
 		TestBackend.waitFor(() -> photo.getDrawable() != null);
+		// on Wi-Fi the photo is saved too, and the home screen opened again shows the saved file
+		final File saved = new File(Environment.getExternalStorageDirectory(), "xiaoyiDriver/storeImg/img/store/s2");
+		TestBackend.waitFor(saved::exists);
+		list = HomeTest.list(HomeTest.open());
+		row = list.getAdapter().getView(1, null, list);
+		BitmapDrawable shown = (BitmapDrawable) ((ImageView) row.findViewById(R.id.store_list_img_bg)).getDrawable();
+		assertEquals(160, shown.getBitmap().getWidth());
 	}
 
 	@Test
