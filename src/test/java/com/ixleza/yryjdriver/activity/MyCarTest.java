@@ -131,7 +131,8 @@ public class MyCarTest {
 		a.findViewById(R.id.license_photo).performClick();
 		pickPhoto(a, R.id.select_photo_album);
 		final ImageView pic = (ImageView) a.findViewById(R.id.license_pic);
-		assertTrue(pic.getDrawable() instanceof BitmapDrawable);
+		// the picked photo, not the placeholder (itself a bitmap)
+		assertTrue(pic.getDrawable() instanceof BitmapDrawable && shadowOf(pic.getDrawable()).getCreatedFromResId() != R.drawable.carlicense_default_photo);
 		final JsonNode stored = Backend.find(b.list("cars"), "plate", "苏A12345");
 		TestBackend.waitFor(() -> stored.has("licensePhoto") && b.files.containsKey(stored.get("licensePhoto").asText()));
 		pic.performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,7 +72,9 @@ public class SelectCarTest {
 
 		a.findViewById(R.id.select_car_photo_photo).performClick();
 		MyCarTest.pickPhoto(a, R.id.select_photo_camera);
-		assertTrue(((ImageView) a.findViewById(R.id.select_car_photo_photo)).getDrawable() instanceof BitmapDrawable);
+		// the picked photo, not the placeholder (itself a bitmap)
+		Drawable photo = ((ImageView) a.findViewById(R.id.select_car_photo_photo)).getDrawable();
+		assertTrue(photo instanceof BitmapDrawable && shadowOf(photo).getCreatedFromResId() != R.drawable.car_pic);
 		final JsonNode stored = Backend.find(b.list("cars"), "plate", "苏A12345");
 		TestBackend.waitFor(() -> stored.has("carPhoto") && b.files.containsKey(stored.get("carPhoto").asText()));
 		assertEquals("完成", text(a, R.id.select_car_photo_button));
