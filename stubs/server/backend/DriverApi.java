@@ -31,7 +31,10 @@ final class DriverApi {
         });
         b.on("GET", API + "/driver/{id}/car", c -> {
             JsonNode d = b.driver(c);
-            return d == null ? Backend.fail(2, "请重新登录") : cars(b, d);
+            if (d == null) return Backend.fail(2, "请重新登录");
+            // No cars is a failure, its errmsg with the trailing space the app compares against.
+            ArrayNode cars = cars(b, d);
+            return cars.size() == 0 ? Backend.fail(1, "车辆未找到 ") : cars;
         });
         b.on("GET", API + "/driver/{id}/service", c -> {
             JsonNode d = b.driver(c);

@@ -91,6 +91,7 @@ public class NavigationTest {
 		assertEquals(View.INVISIBLE, guide.findViewById(R.id.bnav_rg_ctrl_btn_pause).getVisibility());
 		assertEquals(View.INVISIBLE, guide.findViewById(R.id.bnav_rg_ctrl_btn_speed).getVisibility());
 		assertEquals(R.drawable.service_reviews_star, icon(guide, R.id.bnav_rg_ctrl_btn_review));
+		assertEquals(R.drawable.bnav_rg_overview, icon(guide, R.id.bnav_rg_ctrl_btn_overview));
 
 		click(guide, R.id.bnav_rg_ctrl_btn_review);
 		assertEquals(R.drawable.smartbox_evaluate_degree_l, icon(guide, R.id.bnav_rg_ctrl_btn_review));
@@ -163,6 +164,22 @@ public class NavigationTest {
 		click(next, R.id.bnav_rg_road);
 		assertEquals("网络未连接，无法开启实时路况", ShadowToast.getTextOfLatestToast());
 		assertFalse(itsOn());
+	}
+
+	@Test
+	public void theRefreshButtonReloadsTheRoadConditionsOnlyOnline() {
+		RouteActivity route = route();
+		click(route, R.id.navigation);
+		NavigationActivity guide = guidance(started(route));
+		int refreshes = MapController.getInstance().getTrafficRefreshes();
+		click(guide, R.id.bnav_rg_ctrl_btn_net_refresh);
+		assertEquals("路况已刷新", ShadowToast.getTextOfLatestToast());
+		assertEquals(refreshes + 1, MapController.getInstance().getTrafficRefreshes());
+
+		shadowOf((ConnectivityManager) guide.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		click(guide, R.id.bnav_rg_ctrl_btn_net_refresh);
+		assertEquals("网络未连接，无法刷新路况", ShadowToast.getTextOfLatestToast());
+		assertEquals(refreshes + 1, MapController.getInstance().getTrafficRefreshes());
 	}
 
 	/** The Intent CardShareClickListener builds for a card of a store. */

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,19 @@ public class BreakRuleTest {
 		assertEquals(View.VISIBLE, login.getVisibility());
 		login.performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aDriverWhoseCarsWereAllDeletedIsToldHeHasNone() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		b.list("cars").removeAll();
+		HomeActivity home = home().get();
+		// the server's "no cars" reply, logged as it arrives, then handled
+		TestBackend.waitFor(() -> ShadowLog.getLogsForTag("yryjDriver").stream().anyMatch(l -> l.msg.contains("车辆未找到 ")));
+		TestBackend.waitFor(() -> true);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.break_rule_no_car).getVisibility());
+		assertEquals(0, ((MyListView) home.findViewById(R.id.my_car_list)).getChildCount());
 	}
 
 	@Test

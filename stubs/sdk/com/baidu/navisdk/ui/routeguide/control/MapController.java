@@ -1,4 +1,5 @@
-// Stand-in for the Baidu navigation SDK's guidance map: it keeps its status and traffic layer.
+// Stand-in for the Baidu navigation SDK's guidance map: it keeps its status and traffic layer,
+// and counts the reloads of the road conditions.
 package com.baidu.navisdk.ui.routeguide.control;
 
 import com.baidu.nplatform.comapi.basestruct.MapStatus;
@@ -9,6 +10,7 @@ public final class MapController {
     private MapStatus mapStatus = new MapStatus();
     private boolean itsEnabled;
     private boolean trafficShown;
+    private int trafficRefreshes;
 
     public static MapController getInstance() {
         if (instance == null) {
@@ -32,5 +34,14 @@ public final class MapController {
 
     public void showTrafficMap(boolean show) {
         trafficShown = show;
+    }
+
+    // Nothing is fetched: a reload of the road conditions is only counted.
+    public void refreshTraffic() {
+        trafficRefreshes++;
+    }
+
+    public int getTrafficRefreshes() {
+        return trafficRefreshes;
     }
 }

@@ -183,6 +183,13 @@ public class RouteGuideControlView extends AbstractSubview {
 	}
 
 	final void onDataRefresh() {
+		// Without a network connection the engine is not asked to reload the road conditions.
+		if (NetworkUtils.isNetworkAvailable(context)) {
+			com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().refreshTraffic();
+			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_net_refresh_done));
+		} else {
+			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_net_refresh_offline));
+		}
 	}
 
 	/**
