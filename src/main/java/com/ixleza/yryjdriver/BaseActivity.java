@@ -15,4 +15,11 @@ public class BaseActivity extends Activity
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		MyApplication.getInstance().addActivity(this);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		MyApplication.getInstance().removeActivity(this);
+	}
 }

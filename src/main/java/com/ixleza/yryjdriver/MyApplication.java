@@ -77,6 +77,11 @@ public class MyApplication extends Application
 		this.activities.add(activity);
 	}
 
+	public void removeActivity(Activity activity)
+	{
+		this.activities.remove(activity);
+	}
+
 	/**
 	 * The in-memory copy is set first, so it is kept even if serialising or storing fails.
 	 */
@@ -103,7 +108,7 @@ public class MyApplication extends Application
 	}
 
 	/**
-	 * Finishes every activity registered through addActivity, then ends the process.
+	 * Finishes every activity registered through addActivity and not yet destroyed, then ends the process.
 	 */
 	public void exitApp()
 	{
@@ -138,9 +143,9 @@ public class MyApplication extends Application
 		f.a(false);
 		// JPush上线
 		f.a(this);
-		// The id goes into the set only when a session is already held in memory.
+		// The id goes into the set only when a session is saved in the store.
 		Set<String> set5 = new HashSet<String>();
-		if (null != userAccess)
+		if (null != getUserAccess(this))
 		{
 			set5.add(userAccess.getId());
 			f.a(MyApplication.this.getApplicationContext(), null, set5);

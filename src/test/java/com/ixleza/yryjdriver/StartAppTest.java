@@ -21,6 +21,7 @@ import com.ixleza.yryjdriver.location.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,15 @@ public class StartAppTest {
 		final Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 		TestBackend.waitFor(() -> ((ListView) home.findViewById(R.id.id_store_list)).getCount() > 0);
 		screenshot(home);
+	}
+
+	@Test
+	public void aSavedSessionIsTaggedForPushWhenTheAppStarts() {
+		TestDriver.logIn();
+		cn.jpush.android.b.f.tags.clear();
+		// the process starts again with the session in the store
+		RuntimeEnvironment.getApplication().onCreate();
+		assertEquals(Collections.singleton("d1"), cn.jpush.android.b.f.tags);
 	}
 
 	static Intent waitForStart(final Activity from) throws Exception {

@@ -39,6 +39,7 @@ public class KeyValueStore {
 		
 		//如果没有该key,返回null
 		if(cursor.getCount()==0){
+			cursor.close();
 			db.close();
 			return null;
 		}
@@ -46,6 +47,7 @@ public class KeyValueStore {
 		// the key, the first one is returned.
 		Messages.logInfo(cursor.moveToNext()+"");
 		String v=cursor.getString(0);
+		cursor.close();
 		
 		db.close();
 		return v;
@@ -64,9 +66,11 @@ public class KeyValueStore {
 			// Gives two positional values, so it relies on map having exactly the columns key and
 			// value, in that order.
 			db.execSQL("insert into map values(?,?)", new String[]{key,value});
+			cursor.close();
 			db.close();
 		}else{
 			db.execSQL("update map set value = ? where key = ?", new String[]{value,key});
+			cursor.close();
 			db.close();
 		}
 	}

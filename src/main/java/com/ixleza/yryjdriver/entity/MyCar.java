@@ -89,12 +89,11 @@ public class MyCar implements Serializable {
 	}
 
 	/**
-	 * If the stored name contains brandName anywhere, the first brandName.length() characters are
-	 * dropped. For example, brand "AB" and series "ABC3" give "C3". A null seriesName or brandName
-	 * throws NullPointerException.
+	 * If the stored name starts with brandName, the brand is dropped. For example, brand "AB" and
+	 * series "ABC3" give "C3". A null seriesName or brandName throws NullPointerException.
 	 */
 	public String getSeriesName() {
-		if (seriesName.contains(brandName)) {
+		if (seriesName.startsWith(brandName)) {
 			return seriesName.substring(brandName.length());
 		}
 		return seriesName;

@@ -47,6 +47,7 @@ public class HttpHelper {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             Certificate ca;
             ca = cf.generateCertificate(in);
+            in.close();
             // A new in-memory keystore holding only the asset certificate, under the alias
             // "trust".
             KeyStore keyStore = KeyStore.getInstance("PKCS12", "BC");

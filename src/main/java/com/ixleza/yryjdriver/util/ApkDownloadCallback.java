@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.b.a.d.a.d;
 import com.b.a.d.h;
@@ -34,6 +35,8 @@ class ApkDownloadCallback extends d<File> {
 
     @Override
     public void a(com.b.a.c.b error, String msg) {
+        progressDialog.dismiss();
+        Toast.makeText(context, "网络错误或连接失败", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -19,7 +19,9 @@ public class ImageCache {
      */
     public static String loadCachedImage(String path, Context context){
         cacheDir = Environment.getExternalStorageDirectory().toString();
-        String imgName = path.substring(path.indexOf("/",path.indexOf("http://")+10), path.indexOf(".jpg"));
+        // A photo that is no .jpg keeps its whole path, extension included.
+        int imgEnd = path.indexOf(".jpg") < 0 ? path.length() : path.indexOf(".jpg");
+        String imgName = path.substring(path.indexOf("/",path.indexOf("http://")+10), imgEnd);
         cacheDir += "/xiaoyiDriver/storeImg" + imgName;
         File cacheFile = new File(cacheDir);
         if (cacheFile.exists()) {
@@ -36,7 +38,7 @@ public class ImageCache {
             String tmp_cacheDir = cacheDir;
 
             if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-                new File(cacheDir+".downloading").deleteOnExit();
+                new File(cacheDir+".downloading").delete();
                 downloader.a(path, cacheDir+".downloading", new ImageDownloadCallback(tmp_cacheDir));
             }
             return path;

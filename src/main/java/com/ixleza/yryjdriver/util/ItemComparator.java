@@ -11,7 +11,8 @@ public class ItemComparator implements Comparator {
      * non-null.
      */
     public int compareItems(IndexItem lhs, IndexItem rhs) {
-        return lhs.getSortKey().equals("@")||rhs.getSortKey().equals("#") ?  -1
+        return lhs.getSortKey().equals(rhs.getSortKey()) ? 0
+                : lhs.getSortKey().equals("@")||rhs.getSortKey().equals("#") ?  -1
                 : (lhs.getSortKey().equals("#")||rhs.getSortKey().equals("@") ? 1
                      : (lhs.getSortKey().compareTo(rhs.getSortKey())));
     }

@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ZoomControls;
 
 import com.baidu.navisdk.BaiduNaviManager;
+import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.ui.routeguide.BNavigator;
 import com.baidu.navisdk.ui.routeguide.control.MapController;
 import com.baidu.navisdk.util.common.PreferenceHelper;
@@ -101,6 +102,7 @@ public class NavigationTest {
 		click(guide, R.id.bnav_rg_ctrl_btn_review);
 		assertEquals(R.drawable.service_reviews_star, icon(guide, R.id.bnav_rg_ctrl_btn_review));
 		assertEquals(JNITools.LL2MC(LNG, LAT).getInt("MCy"), MapController.getInstance().getMapStatus()._CenterPtY);
+		assertEquals(0, MapController.getInstance().getMapStatus()._Rotation);
 
 		float level = MapController.getInstance().getMapStatus()._Level;
 		ZoomControls zoom = (ZoomControls) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(1);
@@ -130,9 +132,11 @@ public class NavigationTest {
 		assertEquals(R.drawable.rectangle, icon(guide, R.id.bnav_rg_ctrl_btn_pause));
 
 		int[] speeds = { R.drawable.store_score_bg, R.drawable.store_set_up, R.drawable.store_route };
-		for (int speed : speeds) {
+		int[] guided = { 20, 40, 60 };
+		for (int i = 0; i < speeds.length; i++) {
 			click(guide, R.id.bnav_rg_ctrl_btn_speed);
-			assertEquals(speed, icon(guide, R.id.bnav_rg_ctrl_btn_speed));
+			assertEquals(speeds[i], icon(guide, R.id.bnav_rg_ctrl_btn_speed));
+			assertEquals(guided[i], BNRouteGuider.getInstance().getGuidanceSpeed());
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.ixleza.yryjdriver.activity;
 
 import static com.ixleza.yryjdriver.activity.MyCarTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,15 @@ import android.widget.TextView;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
+import com.ixleza.yryjdriver.util.IndexItem;
+import com.ixleza.yryjdriver.util.ItemComparator;
 import com.ixleza.yryjdriver.view.SideBar;
 
 import backend.Backend;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
@@ -89,5 +96,15 @@ public class SelectCarTest {
 		final MyCarActivity shown = Robolectric.buildActivity(MyCarActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
 		TestBackend.waitFor(() -> text(shown, R.id.mycar_detail).equals("2016款 双离合 1.4T 豪华版"));
 		assertEquals("大众-朗逸", text(shown, R.id.mycar_brand));
+	}
+
+	@Test
+	public void brandsUnderTheSameSignKeepTheirOrder() {
+		IndexItem first = new IndexItem(), second = new IndexItem();
+		first.setSortKey("#");
+		second.setSortKey("#");
+		List<IndexItem> items = Arrays.asList(first, second);
+		Collections.sort(items, new ItemComparator());
+		assertSame(first, items.get(0));
 	}
 }

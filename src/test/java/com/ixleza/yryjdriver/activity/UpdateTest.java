@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -92,6 +93,23 @@ public class UpdateTest {
 	public void anArchiveWithAnotherCertificateIsDeletedAndNotInstalled() throws Exception {
 		assertNull(upgrade(new Signature("0d0e0f")));
 		assertFalse(apk().exists());
+	}
+
+	@Test
+	public void aFailedDownloadClosesTheProgressAndSaysSo() throws Exception {
+		Backend b = TestBackend.start();
+		((ObjectNode) b.db.get("app")).put("version", "1.1");
+		// the download cannot be saved: a folder stands where the APK goes
+		assertTrue(apk().mkdirs());
+		AppState.getInstance().setHotCities(new String[]{"南京"});
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		TestBackend.waitFor(() -> message().startsWith("发现新版本"));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+		ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+		TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("网络错误或连接失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(progress.isShowing());
 	}
 
 	@Test

@@ -26,6 +26,8 @@ import backend.Backend;
 
 import java.io.File;
 
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.TextNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +83,13 @@ public class WashFragmentTest {
 		row = list.getAdapter().getView(1, null, list);
 		BitmapDrawable shown = (BitmapDrawable) ((ImageView) row.findViewById(R.id.store_list_img_bg)).getDrawable();
 		assertEquals(160, shown.getBitmap().getWidth());
+	}
+
+	@Test
+	public void aStoreWhosePhotoIsNoJpegIsListedToo() throws Exception {
+		Backend b = TestBackend.start();
+		((ArrayNode) Backend.find(b.list("stores"), "id", "s1").get("photo")).set(0, TextNode.valueOf("/img/store/s1.png"));
+		assertEquals("洁诚洗车(新街口店)", HomeTest.row(HomeTest.open(), 0));
 	}
 
 	@Test

@@ -26,4 +26,8 @@ public final class BNRouteGuider {
     public void setGuidanceSpeed(int speed) {
         guidanceSpeed = speed;
     }
+
+    public int getGuidanceSpeed() {
+        return guidanceSpeed;
+    }
 }

@@ -212,7 +212,7 @@ public class RouteGuideControlView extends AbstractSubview {
 			guidanceSpeedState = 3;
 			break;
 		case 3:
-			BNRouteGuider.getInstance().setGuidanceSpeed(-60);
+			BNRouteGuider.getInstance().setGuidanceSpeed(60);
 			speedButton.setImageDrawable(isDayMode ? JarUtils.getResources().getDrawable(drawable.store_route)
 					: JarUtils.getResources().getDrawable(drawable.store_score));
 			guidanceSpeedState = 1;
@@ -229,7 +229,7 @@ public class RouteGuideControlView extends AbstractSubview {
 		if (mapStatus != null) {
 			// Rotation, tilt and screen offsets are reset before the centre is moved to the car
 			// position, and the result goes to setMapStatus with 300.
-			mapStatus._Rotation = 1;
+			mapStatus._Rotation = 0;
 			mapStatus._Overlooking = 0;
 			mapStatus._Xoffset = 0;
 			mapStatus._Yoffset = 0;

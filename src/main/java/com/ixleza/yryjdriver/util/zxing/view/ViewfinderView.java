@@ -168,6 +168,12 @@ public final class ViewfinderView extends View {
 					((BitmapDrawable) (getResources().getDrawable(R.drawable.smartbox_scan_line)))
 							.getBitmap(), null, destRc, paint);
 			
+			// 取走已收到的可能结果点，集合不再无限增长
+			if (!possibleResultPoints.isEmpty()) {
+				lastPossibleResultPoints = possibleResultPoints;
+				possibleResultPoints = new ArrayList<ResultPoint>(5);
+			}
+
 			// 30毫秒后重绘扫描框区域
 			postInvalidateDelayed(30, frame.left, frame.top, frame.right, frame.bottom);
 		}
