@@ -44,4 +44,17 @@ public final class TestBackend {
 		}
 		throw new AssertionError("timed out waiting");
 	}
+
+	public interface Steps { void run() throws Exception; }
+
+	/** Takes the steps with the backend stopped (the network is down), then starts it again on its port. */
+	public static void offline(Steps steps) throws Exception {
+		int port = Integer.parseInt(backend.url().substring(backend.url().lastIndexOf(':') + 1));
+		backend.stop();
+		try {
+			steps.run();
+		} finally {
+			backend.start(port);
+		}
+	}
 }

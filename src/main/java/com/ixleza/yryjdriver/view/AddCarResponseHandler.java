@@ -23,15 +23,15 @@ class AddCarResponseHandler extends ToastHandler {
     }
 
     /**
-     * Only a 200 reply is handled beyond the base class.
+     * Beyond the base class, only a 200 reply is read.
      */
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        // Re-enabled on any reply, failed ones and those that fail to parse included, so the user
+        // can submit again.
+        dialog.okButton.setEnabled(true);
         if (msg.what == 200) {
-            // Re-enabled before parsing, so a reply that fails to parse still lets the user submit
-            // again.
-            dialog.okButton.setEnabled(true);
             try {
                 JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new AddCarResponseType(this));
                 // Result 0 is success and closes the dialog. Any other value shows the server
@@ -43,11 +43,14 @@ class AddCarResponseHandler extends ToastHandler {
                     Messages.showToast(dialog, header.getErrmsg());
                 }
             } catch (JsonParseException e) {
-                // Parse failures are only logged, with no message to the user.
+                // A reply that fails to parse is told to the user as a server error.
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             } catch (JsonMappingException e) {
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             } catch (IOException e) {
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             }
         }

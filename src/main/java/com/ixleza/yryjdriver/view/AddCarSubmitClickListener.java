@@ -50,7 +50,7 @@ class AddCarSubmitClickListener implements View.OnClickListener {
                 // buttons.
                 String entity = "{" + "\"washType\":" + "\"" + dialog.carTypeLabel + "\"" + "}";
 
-                // Stays disabled until the response handler gets a 200 reply, which blocks
+                // Stays disabled until the response handler gets a reply, which blocks
                 // duplicate submits.
                 dialog.okButton.setEnabled(false);
                 HttpHelper.put(dialog, aimUrl, entity, dialog.carListener);

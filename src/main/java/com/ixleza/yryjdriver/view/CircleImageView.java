@@ -53,7 +53,7 @@ public class CircleImageView extends ImageView {
         Bitmap bitmap = null;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof com.b.a.a.b.a_2) {
+        } else if (drawable != null) {
             Bitmap.Config config;
             if (drawable.getOpacity() != -1) {
                 config = Bitmap.Config.ARGB_8888;
@@ -64,6 +64,9 @@ public class CircleImageView extends ImageView {
             Canvas canvas2 = new Canvas(bitmap);
             drawable.setBounds(0, 0, getWidth(), getHeight());
             drawable.draw(canvas2);
+        }
+        if (bitmap == null) {
+            return; // no image set: nothing to draw
         }
         Bitmap circularBitmap = makeCircular(bitmap);
         Paint paint = new Paint();

@@ -24,11 +24,11 @@ class EngineNumResponseHandler extends ToastHandler {
     // 请求操作成功之后的回调
     @Override
     public void handleMessage(Message msg) {
-        // Only a 200 reply is handled beyond the base class.
+        // Beyond the base class, only a 200 reply is read.
         super.handleMessage(msg);
+        // Re-enabled on any reply, so the user can retry after a failure or a body that fails to parse.
+        dialog.okButton.setEnabled(true);
         if (msg.what == 200) {
-            // Re-enabled before parsing, so the user can retry even if the body fails to parse.
-            dialog.okButton.setEnabled(true);
             try {
                 JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new EngineNumResponseType(this));
                 // Result 0 shows a success toast and closes. Otherwise the server errmsg is shown
@@ -40,11 +40,14 @@ class EngineNumResponseHandler extends ToastHandler {
                     Messages.showToast(dialog, header.getErrmsg());
                 }
             } catch (JsonParseException e) {
-                // Parse errors are only logged.
+                // A reply that fails to parse is told to the user as a server error.
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             } catch (JsonMappingException e) {
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             } catch (IOException e) {
+                Messages.showToast(dialog, "服务器内部错误");
                 e.printStackTrace();
             }
         }

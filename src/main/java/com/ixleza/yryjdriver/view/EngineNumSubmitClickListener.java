@@ -43,7 +43,7 @@ class EngineNumSubmitClickListener implements View.OnClickListener {
             String escapedEngine = engine.replace("\\", "\\\\").replace("\"", "\\\"");
             String entity = "{" + "\"engineNumber\":" + "\"" + escapedEngine + "\"}";
 
-            // Stays disabled until the response handler receives a 200 reply.
+            // Stays disabled until the response handler receives a reply.
             dialog.okButton.setEnabled(false);
             HttpHelper.post(dialog, url, entity, dialog.engineListener);
         }

@@ -19,13 +19,13 @@ class FoundPwdResponseHandler extends ToastHandler {
     // 请求成功之后的回调
     @Override
     public void handleMessage(Message msg) {
-        // Only a 200 reply is handled beyond the base class.
+        // Beyond the base class, only a 200 reply is read.
         super.handleMessage(msg);
+        // Restored on any reply, so another request can be sent after success, an error result or
+        // a failed request.
+        dialog.sendButton.setClickable(true);
         if (msg.what == 200) {
             try {
-                // Restored on any 200 reply, so another request can be sent after success or after
-                // an error result.
-                dialog.sendButton.setClickable(true);
                 JsonHeader<String> header = dialog.jsonMapper.readValue(msg.obj.toString(), new FoundPwdResponseType(this));
                 // On result 0 the user must confirm the notice, and its button closes the whole
                 // screen. Otherwise errmsg is shown as a long toast.
@@ -39,7 +39,8 @@ class FoundPwdResponseHandler extends ToastHandler {
                     Toast.makeText(dialog, header.getErrmsg(), Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
-                // Any exception, including parse failures, is only logged.
+                // Any exception, including parse failures, is told to the user as a server error.
+                Toast.makeText(dialog, "服务器内部错误", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         }

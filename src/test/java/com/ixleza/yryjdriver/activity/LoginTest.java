@@ -68,6 +68,34 @@ public class LoginTest {
 		TestBackend.waitFor(found::isFinishing);
 	}
 
+	@Test
+	public void aForgottenPasswordCanBeAskedForAgainAfterTheNetworkFailed() throws Exception {
+		Backend b = TestBackend.start();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_service_phone).performClick();
+		final FoundPwdDialog found = Robolectric.buildActivity(FoundPwdDialog.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		((EditText) found.findViewById(R.id.found_pwd_phone)).setText("13800000001");
+		TestBackend.offline(() -> {
+			found.findViewById(R.id.found_pwd_send).performClick();
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(found.findViewById(R.id.found_pwd_send).isClickable());
+		found.findViewById(R.id.found_pwd_send).performClick();
+		TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertTrue(b.sms.containsKey("13800000001"));
+	}
+
+	@Test
+	public void aPhoneTypedWithSpacesGetsTheServersMessage() throws Exception {
+		TestBackend.start();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_service_phone).performClick();
+		FoundPwdDialog found = Robolectric.buildActivity(FoundPwdDialog.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		((EditText) found.findViewById(R.id.found_pwd_phone)).setText("138 0000 0001");
+		found.findViewById(R.id.found_pwd_send).performClick();
+		TestBackend.waitFor(() -> "该手机号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
 	private static LoginActivity logIn(String id, String pwd) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.idEdit.setText(id);

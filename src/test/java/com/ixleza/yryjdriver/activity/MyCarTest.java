@@ -28,6 +28,7 @@ import com.ixleza.yryjdriver.TestDriver;
 import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.JsonMapper;
+import com.ixleza.yryjdriver.view.AddEngineNumDialog;
 import com.ixleza.yryjdriver.view.CarInfoHelpDialog;
 import com.ixleza.yryjdriver.view.MyListView;
 
@@ -159,5 +160,21 @@ public class MyCarTest {
 		a.findViewById(R.id.carlicense_ok).performClick();
 		assertEquals("输入发动机号位数不对，请确认", ShadowToast.getTextOfLatestToast());
 		assertTrue(b.requests.stream().noneMatch(r -> r.startsWith("POST")));
+	}
+
+	@Test
+	public void anEngineNumberCanBeSentAgainAfterTheNetworkFailed() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		final AddEngineNumDialog dialog = Robolectric.buildActivity(AddEngineNumDialog.class, carIntent(b, "苏A12345")).setup().get();
+		((TextView) dialog.findViewById(R.id.add_car_engine)).setText("AB1234");
+		TestBackend.offline(() -> {
+			dialog.findViewById(R.id.add_engine_ok).performClick();
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(dialog.findViewById(R.id.add_engine_ok).isEnabled());
+		dialog.findViewById(R.id.add_engine_ok).performClick();
+		TestBackend.waitFor(dialog::isFinishing);
+		assertEquals("AB1234", Backend.find(b.list("cars"), "plate", "苏A12345").get("engineNumber").asText());
 	}
 }

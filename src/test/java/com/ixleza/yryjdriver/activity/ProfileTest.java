@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -14,6 +19,7 @@ import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
 import com.ixleza.yryjdriver.location.AppState;
+import com.ixleza.yryjdriver.view.CircleImageView;
 
 import backend.Backend;
 
@@ -76,5 +82,20 @@ public class ProfileTest {
 		assertNull(MyApplication.getInstance().getUserAccess(RuntimeEnvironment.getApplication()));
 		TestBackend.waitFor(() -> ProfileActivity.instance != profile);
 		assertEquals("您还没有登录~", ProfileActivity.instance.phoneText.getText().toString());
+	}
+
+	@Test
+	public void theRoundPictureDrawsWithoutAnImageAndWithAnyDrawable() {
+		CircleImageView view = new CircleImageView(RuntimeEnvironment.getApplication());
+		view.setImageDrawable(null);
+		view.measure(View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 64, 64);
+		Bitmap shown = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(shown));
+		assertEquals(0, shown.getPixel(32, 32));
+		view.setImageDrawable(new ColorDrawable(Color.RED));
+		view.draw(new Canvas(shown));
+		assertEquals(Color.RED, shown.getPixel(32, 32));
+		assertEquals(0, shown.getPixel(1, 1));
 	}
 }

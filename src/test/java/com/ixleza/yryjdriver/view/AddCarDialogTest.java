@@ -86,4 +86,19 @@ public class AddCarDialogTest {
 		TestBackend.waitFor(() -> "该车牌号已添加".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, b.list("cars").size());
 	}
+
+	@Test
+	public void aPlateCanBeSentAgainAfterTheNetworkFailed() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		final AddCarDialog dialog = Robolectric.buildActivity(AddCarDialog.class).setup().get();
+		TestBackend.offline(() -> {
+			submit(dialog, "a54321");
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(dialog.findViewById(R.id.add_car_ok).isEnabled());
+		submit(dialog, "a54321");
+		TestBackend.waitFor(dialog::isFinishing);
+		assertEquals("五座及以下轿车", Backend.find(b.list("cars"), "plate", "苏A54321").get("washType").asText());
+	}
 }
