@@ -4,6 +4,7 @@ import static com.ixleza.yryjdriver.util.Messages.logInfo;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.b.a.d.a.d;
 import com.b.a.d.h;
@@ -68,6 +69,8 @@ class VersionCallback extends d<File> {
                         setNegativeButton("稍后再说", null).show();
             }
         } catch (Exception e) {
+            // A check the user asked for says that the version file could not be read.
+            if (showLatestMessage) Toast.makeText(context, "服务器内部错误", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
