@@ -44,4 +44,15 @@ public final class TestBackend {
 		}
 		throw new AssertionError("timed out waiting");
 	}
+
+	/** Runs the steps with the backend stand-in stopped, as when the network is down, then starts it again on its port. */
+	public static void offline(Callable<?> steps) throws Exception {
+		int port = Integer.parseInt(backend.url().substring(backend.url().lastIndexOf(':') + 1));
+		backend.stop();
+		try {
+			steps.call();
+		} finally {
+			backend.start(port);
+		}
+	}
 }

@@ -15,6 +15,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 import java.net.URLEncoder;
 
+import org.json.JSONObject;
+
 public class ActivateActivity extends BaseActivity {
 
     private RelativeLayout backButton;
@@ -39,7 +41,7 @@ public class ActivateActivity extends BaseActivity {
 
     /**
      * The request body is built as JSON text. The model is fixed, only the plate is URL-encoded,
-     * and code and pwd are inserted as given.
+     * and code and pwd are quoted as JSON strings.
      */
     final void activate(String code, String pwd) {
         String url = "/smartbox/activation?token="
@@ -48,8 +50,8 @@ public class ActivateActivity extends BaseActivity {
                 + "\"driverUuid\":\""
                 + MyApplication.getInstance().getUserAccess(this).getId()
                 + "\",\"model\":\"IDD-213GL\",\"plate\":\""
-                + URLEncoder.encode(plate) + "\",\"activationId\":\"" + code
-                + "\", \"password\":\"" + pwd + "\"}";
+                + URLEncoder.encode(plate) + "\",\"activationId\":" + JSONObject.quote(code)
+                + ", \"password\":" + JSONObject.quote(pwd) + "}";
         // Disabled so repeated taps cannot send the same activation twice while a request is
         // pending.
         okButton.setEnabled(false);
@@ -68,9 +70,9 @@ public class ActivateActivity extends BaseActivity {
         // Only a successful result for request code 5 is handled; any other result is ignored.
         if (resultCode == RESULT_OK && requestCode == 5) {
             String result = data.getStringExtra("result");
-            // Scanned text must contain "golo" and a '-' after index 4. For example,
-            // "golo1234-abcd" gives activation id "1234" and password "abcd".
-            if (result.contains("golo")) {
+            // Scanned text must contain "golo" and a '-' at index 4 or later; other text is
+            // ignored. For example, "golo1234-abcd" gives activation id "1234" and password "abcd".
+            if (result.contains("golo") && result.indexOf("-") >= 4) {
                 String aId = result.substring(4, result.indexOf("-"));
                 String pwd = result.substring(result.indexOf("-") + 1);
                 activate(aId, pwd);

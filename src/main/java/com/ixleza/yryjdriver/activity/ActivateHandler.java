@@ -24,12 +24,12 @@ class ActivateHandler extends ToastHandler {
     @Override
     public void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
+        // The button is re-enabled before the status check and parsing, so it is usable again
+        // after a network error, a non-200 reply or a body that fails to parse.
+        this.activity.okButton.setEnabled(true);
         if (paramMessage.what != 200) {
             return;
         }
-        // The button is re-enabled before parsing, so it is usable again even when the body fails
-        // to parse.
-        this.activity.okButton.setEnabled(true);
         try {
             // data is a string and is never read here. Only result and errmsg matter.
             JsonHeader jsonHeader = (JsonHeader) JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new ActivateTypeReference(this));

@@ -176,10 +176,6 @@ public class HomeActivity extends FragmentActivity {
         // 传过来的标志
         intent = getIntent();
         fromTag = intent.getStringExtra("from");
-        if ("selectCar".equals(fromTag)) {
-            // 定位到第二个界面
-            viewPager.setCurrentItem(1);
-        }
 
         // 给导航栏上的注册登录按钮设置监听事件
         userLayout.setOnClickListener(new HomeProfileClickListener(this));
@@ -200,6 +196,11 @@ public class HomeActivity extends FragmentActivity {
         // 设置初始显示第一个界面
         viewPager.setCurrentItem(0);
         viewPager.setOnPageChangeListener(new HomePageChangeListener(this));
+        // After the adapter and the page listener are set, so the page shows and the line follows
+        if ("selectCar".equals(fromTag)) {
+            // 定位到第二个界面
+            viewPager.setCurrentItem(1);
+        }
 
         // 设置3个界面点的监听事件，当点击时切换界面
         washTab.setOnClickListener(new HomeTabFirstClickListener(this));

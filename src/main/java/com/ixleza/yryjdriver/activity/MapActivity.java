@@ -100,7 +100,7 @@ public class MapActivity extends BaseActivity {
 		this.mapView.showZoomControls(false);
 		
 		final LatLng point = new LatLng(AppState.getInstance().getLatitude(), AppState.getInstance().getLongitude());
-		MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(14).build());
+		this.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(14).build()));
 		
 		this.inflater = this.getLayoutInflater();
 		

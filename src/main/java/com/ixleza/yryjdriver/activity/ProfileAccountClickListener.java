@@ -11,11 +11,11 @@ class ProfileAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Balance goes as the text on screen. userInfo must already be loaded, or getNickname fails.
+	// Balance goes as the text on screen. userInfo is null until the info reply arrives.
 	Intent intent = new Intent(ProfileActivity.instance, AccountActivity.class);
 	intent.putExtra("balance", this.profileActivity.prepayText.getText().toString());
 	intent.putExtra("history", this.profileActivity.pendingText);
-	intent.putExtra("userName", this.profileActivity.userInfo.getNickname());
+	intent.putExtra("userName", this.profileActivity.userInfo == null ? null : this.profileActivity.userInfo.getNickname());
 	this.profileActivity.startActivity(intent);
     }
 

@@ -35,7 +35,7 @@ class ProfileCarListHandler extends ToastHandler {
                 activity.carList.removeAllViews();
                 if (jsonHeader.getResult() == 0) {
                     List<MyCar> carList = jsonHeader.getData();
-                    Messages.logInfo("profile界面汽车=" + carList.get(0).getPlate());
+                    Messages.logInfo("profile界面汽车=" + (carList.isEmpty() ? "" : carList.get(0).getPlate()));
                     // The adapter is built on the static ProfileActivity.instance, not on the held
                     // activity field.
                     CarListAdapter adapter = new CarListAdapter(ProfileActivity.instance, carList);

@@ -29,13 +29,13 @@ class ProfileHistoryHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
+        // Counts finished requests. The loading dialog closes only when the count equals
+        // listLimit exactly. For example, with listLimit 2 it closes on the second reply.
+        // Failed and non-200 replies count too, so a failure cannot keep the dialog open.
+        activity.pendingCount++;
+        if (activity.pendingCount == activity.listLimit)
+            activity.loadingDialog.dismiss();
         if (msg.what == 200) {
-            // Counts finished requests. The loading dialog closes only when the count equals
-            // listLimit exactly. For example, with listLimit 2 it closes on the second 200 reply.
-            // Non-200 replies are never counted.
-            activity.pendingCount++;
-            if (activity.pendingCount == activity.listLimit)
-                activity.loadingDialog.dismiss();
             activity.pendingText = msg.obj.toString();
             try {
                 JsonHeader<List<History>> jsonHeader = activity.jsonMapper.readValue(msg.obj.toString(), new ProfileHistoryType(this));

@@ -12,6 +12,8 @@ import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.location.LogBuffer;
 import com.ixleza.yryjdriver.util.Messages;
 
+import java.util.Arrays;
+
 /**
  * Handles the user info reply. It shares pendingCount with the other profile requests that
  * together close the loading dialog.
@@ -29,14 +31,14 @@ class ProfileUserInfoHandler extends ToastHandler {
 	// Base handling runs first here, unlike in the payment handlers.
 	super.handleMessage(msg);
 	
+	// 计数器累计
+	this.profileActivity.pendingCount++;
+	// The dialog closes only when the count reaches listLimit exactly. Failed replies count too,
+	// so a failed request cannot keep it open.
+	if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
+	    this.profileActivity.loadingDialog.dismiss();
+	
 	if (msg.what == 200) {
-	    
-	    // 计数器累计
-	    this.profileActivity.pendingCount++;
-	    // The dialog closes only when the count reaches listLimit exactly. Only 200 replies count,
-	    // so a failed request keeps it open.
-	    if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
-		this.profileActivity.loadingDialog.dismiss();
 	    
 	    try {
 		
@@ -51,10 +53,9 @@ class ProfileUserInfoHandler extends ToastHandler {
 		    // 成功，提取返回参数
 		    this.profileActivity.userInfo = jsonHeader.getData();
 		    AppState.getInstance().setUserInfo(this.profileActivity.userInfo);
-		    // Reads index 0, so an empty city list throws. The catch below then skips the rest of
-		    // the display.
+		    // Logs the whole list, so an empty or unloaded city list cannot throw here.
 		    Messages.logInfo("MemberUserActivity再次获取城市列表="
-			    + AppState.getInstance().getHotCities()[0]);
+			    + Arrays.toString(AppState.getInstance().getHotCities()));
 		    
 		    String phoneNumber = this.profileActivity.userInfo
 			    .getPhone().get(0);

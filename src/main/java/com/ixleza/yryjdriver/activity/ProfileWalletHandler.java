@@ -23,13 +23,13 @@ class ProfileWalletHandler extends ToastHandler {
 	
 	super.handleMessage(msg);
 	
+	// 计数器累计
+	this.profileActivity.pendingCount++;
+	// Failed replies count toward listLimit too, so a failed request cannot keep the dialog showing.
+	if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
+	    this.profileActivity.loadingDialog.dismiss();
+	
 	if (msg.what == 200) {
-	    
-	    // 计数器累计
-	    this.profileActivity.pendingCount++;
-	    // Only 200 replies count toward listLimit, so a failed request keeps the dialog showing.
-	    if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
-		this.profileActivity.loadingDialog.dismiss();
 	    
 	    try {
 		

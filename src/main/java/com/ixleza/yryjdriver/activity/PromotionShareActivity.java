@@ -107,7 +107,6 @@ public class PromotionShareActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_promotion_share);
 		
 		initViews();

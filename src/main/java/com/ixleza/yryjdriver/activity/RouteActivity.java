@@ -225,6 +225,7 @@ public class RouteActivity extends BaseActivity {
 		BNavigator.destory();
 		BNRoutePlaner.getInstance().setObserver(null);
 		locationClient.stop();
+		routePlanSearch.destroy();
 		baiduMap.setMyLocationEnabled(false);
 		mapView.onDestroy();
 		mapView = null;

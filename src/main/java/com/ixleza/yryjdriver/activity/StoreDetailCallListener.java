@@ -12,6 +12,10 @@ class StoreDetailCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
+        // Nothing to call before the detail reply has arrived, or after it failed.
+        if (this.activity.storeInfo == null) {
+            return;
+        }
         // Only the part before the first slash is dialled, and its dashes are dropped. For
         // example, "025-1234/5678" becomes "0251234".
         String str3 = this.activity.storeInfo.getPhone();

@@ -18,10 +18,9 @@ class StoreReviewsClickListener implements View.OnClickListener {
         Intent localIntent = new Intent(owner.activity, ReviewsActivity.class);
         localIntent.putExtra("storeId", owner.activity.storeInfo.getId());
         localIntent.putExtra("storeName", owner.activity.storeInfo.getName());
-        // Only the first photo goes along as the store image, so this expects the store to have at
-        // least one photo.
-        localIntent.putExtra("storeImg", (String) owner.activity.storeInfo
-                .getPhoto().get(0));
+        // Only the first photo goes along as the store image; a store without photos sends none.
+        localIntent.putExtra("storeImg", owner.activity.storeInfo.getPhoto().isEmpty() ? null
+                : (String) owner.activity.storeInfo.getPhoto().get(0));
         localIntent.putExtra("storeAddress",
                 owner.activity.storeInfo.getAddress());
         // The score is passed as a string, not as a number.

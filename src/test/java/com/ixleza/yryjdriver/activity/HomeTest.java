@@ -17,6 +17,7 @@ import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.database.KeyValueStore;
 import com.ixleza.yryjdriver.entity.ListStore;
+import com.ixleza.yryjdriver.location.AppState;
 
 import backend.Backend;
 
@@ -71,6 +72,16 @@ public class HomeTest {
 		home.findViewById(R.id.id_tab_wash).performClick();
 		assertEquals(0, home.viewPager.getCurrentItem());
 		assertEquals(home.firstIndicatorOffset, lineX(home), 0.5);
+	}
+
+	@Test
+	public void openedFromTheCarSelectionItShowsTheSecondTab() throws Exception {
+		TestBackend.start();
+		AppState.getInstance().setHotCities(new String[]{"南京"});
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("from", "selectCar");
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+		assertEquals(1, home.viewPager.getCurrentItem());
+		assertEquals(home.secondIndicatorOffset, lineX(home), 0.5);
 	}
 
 	/** Where the underline comes to rest at the end of its slide. */

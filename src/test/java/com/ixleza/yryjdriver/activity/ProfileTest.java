@@ -77,4 +77,27 @@ public class ProfileTest {
 		TestBackend.waitFor(() -> ProfileActivity.instance != profile);
 		assertEquals("您还没有登录~", ProfileActivity.instance.phoneText.getText().toString());
 	}
+
+	@Test
+	public void withTheNetworkDownTheDialogClosesAndTheAccountOpens() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		TestBackend.offline(() -> {
+			ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+			TestBackend.waitFor(() -> !profile.loadingDialog.isShowing());
+			profile.findViewById(R.id.profile_to_account).performClick();
+			assertEquals(AccountActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+			return null;
+		});
+	}
+
+	@Test
+	public void withAnEmptyHotCityListTheDriversPhoneShows() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		AppState.getInstance().setHotCities(new String[0]);
+		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+		TestBackend.waitFor(() -> profile.phoneText.getText().toString().contains("****"));
+		assertEquals("138****0001", profile.phoneText.getText().toString());
+	}
 }

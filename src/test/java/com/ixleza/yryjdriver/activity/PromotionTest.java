@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.d.a.b.e.h;
 import com.d.a.b.e.q;
+import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.location.AppState;
@@ -19,11 +20,15 @@ import com.ixleza.yryjdriver.view.ShareDialog;
 
 import backend.Backend;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The promotions tab (weather and promotions, J27 pages) and sharing a page (J28). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +62,14 @@ public class PromotionTest {
 		assertEquals(1, toMoments.d);
 		assertEquals(backend.url() + "/page/promotion-1.html", ((q) toMoments.c.e).a);
 		assertEquals("新用户首洗只要9.9元", toMoments.c.b);
+	}
+
+	@Test
+	public void thePageIsCreatedOnce() throws Exception {
+		TestBackend.start();
+		PromotionShareActivity page = openPromotion(0);
+		// BaseActivity's creation registers the screen with the app once
+		assertEquals(1, Collections.frequency(ReflectionHelpers.<List<?>>getField(MyApplication.getInstance(), "activities"), page));
 	}
 
 	/** Opens the home screen's promotions tab, checks the weather, and taps the promotion in this row. */

@@ -1,6 +1,7 @@
 package com.ixleza.yryjdriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,11 +43,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class SmartBoxTest {
 
+	private Backend b;
 	private JsonNode car;
 
 	@Before
 	public void setUp() {
-		Backend b = TestBackend.start();
+		b = TestBackend.start();
 		TestDriver.logIn();
 		car = Backend.find(b.list("cars"), "plate", "苏A12345");
 	}
@@ -95,6 +97,31 @@ public class SmartBoxTest {
 	}
 
 	@Test
+	public void afterANetworkErrorTheBoxIsActivatedWithAPasswordOfSigns() throws Exception {
+		((ObjectNode) Backend.find(b.list("smartBoxes"), "id", "96810001")).put("password", "8\"8\\8");
+		final ActivateActivity activate = open();
+		activate.codeInput.setText("96810001");
+		activate.pwdInput.setText("8\"8\\8");
+		TestBackend.offline(() -> {
+			activate.okButton.performClick();
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			return null;
+		});
+		assertTrue(activate.okButton.isEnabled());
+		activate.okButton.performClick();
+		activated();
+	}
+
+	@Test
+	public void aScanWithoutTheDashIsIgnored() throws Exception {
+		ActivateActivity activate = open();
+		activate.findViewById(R.id.activate_to_scan).performClick();
+		ShadowActivity.IntentForResult scan = shadowOf(activate).getNextStartedActivityForResult();
+		shadowOf(activate).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "golo96810001"));
+		assertTrue(activate.okButton.isEnabled());
+	}
+
+	@Test
 	public void showsTheBoxStatusFromTheCarPage() throws Exception {
 		((ObjectNode) car).put("smartBoxId", "96810001");
 		MyCarActivity page = carPage();
@@ -110,6 +137,13 @@ public class SmartBoxTest {
 		View row = list.getChildAt(2);
 		assertEquals("电瓶电压", ((TextView) row.findViewById(R.id.cheklist_name)).getText().toString());
 		assertEquals("11.9V  偏低", ((TextView) row.findViewById(R.id.cheklist_values)).getText().toString());
+	}
+
+	/** The activation screen as the car page opens it. */
+	private static ActivateActivity open() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivateActivity.class);
+		intent.putExtra("plate", "苏A12345");
+		return Robolectric.buildActivity(ActivateActivity.class, intent).setup().get();
 	}
 
 	/** The car page as a row of the car list opens it (CarClickListener), once it has read the car from the server. */

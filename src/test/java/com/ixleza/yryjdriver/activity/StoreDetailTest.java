@@ -3,6 +3,7 @@ package com.ixleza.yryjdriver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +21,19 @@ import android.widget.TextView;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 
+import backend.Backend;
+
 import java.time.Duration;
+
+import org.codehaus.jackson.node.ArrayNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
@@ -107,6 +114,27 @@ public class StoreDetailTest {
 		Intent call = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:02584001234", call.getDataString());
+	}
+
+	@Test
+	public void thePhoneWaitsForTheDetailAndAStoreWithoutPhotosOpensItsReviews() throws Exception {
+		Backend b = TestBackend.start();
+		((ArrayNode) Backend.find(b.list("stores"), "id", "s1").get("photo")).removeAll();
+		// as the map's store card opens the detail
+		final Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+		intent.putExtra("storeId", "s1");
+		intent.putExtra("storeDistance", 2.1);
+		TestBackend.offline(() -> {
+			StoreDetailActivity failed = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			failed.findViewById(R.id.id_store_detail_phone).performClick();
+			assertSame(failed.loadingDialog, ShadowAlertDialog.getLatestAlertDialog());
+			return null;
+		});
+		final StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+		TestBackend.waitFor(() -> text(detail, R.id.store_reviews).matches("\\d+评价"));
+		detail.findViewById(R.id.to_store_reviews).performClick();
+		assertEquals(ReviewsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

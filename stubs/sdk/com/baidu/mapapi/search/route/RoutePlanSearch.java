@@ -25,6 +25,11 @@ public final class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** Releases the search: its listener no longer hears of later searches. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean drivingSearch(DrivingRoutePlanOption option) {
         final OnGetRoutePlanResultListener target = listener;
         final DrivingRouteResult result = option.from.location.latitude == option.to.location.latitude
