@@ -78,6 +78,7 @@ public class LoginTest {
 		TestBackend.offline(() -> {
 			found.findViewById(R.id.found_pwd_send).performClick();
 			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			return null;
 		});
 		assertTrue(found.findViewById(R.id.found_pwd_send).isClickable());
 		found.findViewById(R.id.found_pwd_send).performClick();

@@ -171,6 +171,7 @@ public class MyCarTest {
 		TestBackend.offline(() -> {
 			dialog.findViewById(R.id.add_engine_ok).performClick();
 			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			return null;
 		});
 		assertTrue(dialog.findViewById(R.id.add_engine_ok).isEnabled());
 		dialog.findViewById(R.id.add_engine_ok).performClick();

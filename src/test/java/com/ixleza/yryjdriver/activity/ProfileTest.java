@@ -98,4 +98,27 @@ public class ProfileTest {
 		assertEquals(Color.RED, shown.getPixel(32, 32));
 		assertEquals(0, shown.getPixel(1, 1));
 	}
+
+	@Test
+	public void withTheNetworkDownTheDialogClosesAndTheAccountOpens() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		TestBackend.offline(() -> {
+			ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+			TestBackend.waitFor(() -> !profile.loadingDialog.isShowing());
+			profile.findViewById(R.id.profile_to_account).performClick();
+			assertEquals(AccountActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+			return null;
+		});
+	}
+
+	@Test
+	public void withAnEmptyHotCityListTheDriversPhoneShows() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		AppState.getInstance().setHotCities(new String[0]);
+		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+		TestBackend.waitFor(() -> profile.phoneText.getText().toString().contains("****"));
+		assertEquals("138****0001", profile.phoneText.getText().toString());
+	}
 }

@@ -95,6 +95,7 @@ public class AddCarDialogTest {
 		TestBackend.offline(() -> {
 			submit(dialog, "a54321");
 			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+			return null;
 		});
 		assertTrue(dialog.findViewById(R.id.add_car_ok).isEnabled());
 		submit(dialog, "a54321");
