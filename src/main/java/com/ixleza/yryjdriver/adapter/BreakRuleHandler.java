@@ -70,8 +70,11 @@ class BreakRuleHandler extends ToastHandler {
                     contentHandler.clickListener.adapter.ruleLists.get(position).setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-                // Parse errors are only logged. The row stays expanded with no rule rows.
+                // A reply that cannot be read is reported as ToastHandler reports -1, and the row
+                // collapses.
                 e.printStackTrace();
+                Toast.makeText(contentHandler.clickListener.adapter.context, "网络错误或连接失败", Toast.LENGTH_LONG).show();
+                contentHandler.clickListener.adapter.ruleLists.get(position).setVisibility(View.GONE);
             }
         }
     }

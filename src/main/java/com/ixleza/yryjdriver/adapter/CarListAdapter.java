@@ -54,6 +54,8 @@ public class CarListAdapter extends BaseAdapter{
 		// from the tag.
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.item_my_profile_car, null);
+			// Each row keeps its own holder in its tag.
+			holder = new CarViewHolder(this);
 			
 			holder.detailText = (TextView) convertView.findViewById(R.id.item_car_detail);
 			holder.plateText = (TextView) convertView.findViewById(R.id.item_car_no);

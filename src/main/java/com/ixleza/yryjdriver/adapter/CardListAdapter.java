@@ -107,10 +107,11 @@ public class CardListAdapter extends BaseAdapter {
         // Expired cards open the refund dialog on click. Active cards open the share screen.
         if (car.isExpired()) {
             //过期
+            // Shown again, since a recycled row may come from an active card.
+            holder.overdueIcon.setVisibility(View.VISIBLE);
             holder.cardLayout.setOnClickListener(new RefundClickListener(this, position));
         } else {
-            // The overdue icon keeps its inflated state for expired cards and is hidden for active
-            // ones.
+            // The overdue icon is shown for expired cards and hidden for active ones.
             holder.overdueIcon.setVisibility(View.GONE);
             holder.cardLayout.setOnClickListener(new CardShareClickListener(this, position));
         }

@@ -107,14 +107,16 @@ public class HistoryAdapter extends BaseAdapter {
         holder.title.setText(history.getTitle());
         holder.content.setText(history.getContent());
         // A non-null comment, even an empty one, marks the record as reviewed: the star block is
-        // shown and the review prompt is hidden. reviewsCount is set to "1" only when the comment
-        // is non-empty.
+        // shown and the review prompt is hidden. reviewsCount is "1" when the comment is non-empty,
+        // else cleared, as a recycled row may carry a count.
         if (history.getReviewComment() != null) {
             holder.alreadyReview.setVisibility(View.VISIBLE);
             holder.review.setVisibility(View.GONE);
             holder.reviewsStars.setText(history.getReviewStar() + "");
             if (history.getReviewComment().length() > 0) {
                 holder.reviewsCount.setText("1");
+            } else {
+                holder.reviewsCount.setText("");
             }
         } else {
             holder.alreadyReview.setVisibility(View.GONE);

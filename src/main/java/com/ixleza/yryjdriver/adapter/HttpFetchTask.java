@@ -42,8 +42,11 @@ class HttpFetchTask implements Runnable {
                 handler.clickListener.adapter.seriesRequest.sendMessage(msg);
             }
         } catch (Exception e) {
-            // On an exception nothing is sent, so step three never runs.
+            // A failure to get or read the response is sent as -1, as for no response, so step
+            // three does not run and the user is told.
             e.printStackTrace();
+            msg.what = -1;
+            handler.clickListener.adapter.seriesRequest.sendMessage(msg);
         }
     }
 }

@@ -106,18 +106,23 @@ public class QuoteAdapter2 extends BaseAdapter {
 			@SuppressWarnings("unchecked")
 			HashMap<String, Object> tagMap = (HashMap<String, Object>) convertView.getTag();
 			holder = (QuoteViewHolder2) tagMap.get("holder");
+			// 复用的item要指向当前位置
+			tagMap.put("index", position);
 
 		}
 		
 		//默认选中第一项
-		if(position == 0){
-			// Row 0 is drawn as selected and recorded as the selected views, matching the initial
-			// selectedPosition of 0.
+		if(position == selectedPosition){
+			// The selected row (row 0 at first) is drawn as selected and recorded as the selected
+			// views; any other row gets the normal look, as a recycled view may carry the highlight.
 			holder.selectorView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.order_quote_selected));
 			holder.priceView.setTextColor(0xff00a1ff);
 			selectedIconView = holder.selectorView;
 			selectedPriceView = holder.priceView;
 			
+		} else {
+			holder.selectorView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.order_quote_normal));
+			holder.priceView.setTextColor(0xff666666);
 		}
 
 		// Every item needs a "次数" value, since toString on a missing one throws

@@ -32,6 +32,11 @@ public class QuotePromotionAdapter extends BaseAdapter {
 	TextView selectedView;
 
 	/**
+	 * Index of the highlighted promotion, -1 for none; set by QuotePromotionClickListener.
+	 */
+	int selectedIndex = 0;
+
+	/**
 	 * The quote's position in the outer list, used as the index into activity.selectedProducts.
 	 * The getView parameter of the same name shadows it.
 	 */
@@ -78,7 +83,8 @@ public class QuotePromotionAdapter extends BaseAdapter {
 					.findViewById(R.id.item_quote_promotion_pay));
 			convertView.setTag(holder);
 		} else {
-			holder = (QuotePromotionViewHolder) convertView.getTag();
+			// The root view is rootLayout, whose tag is the map set below.
+			holder = (QuotePromotionViewHolder) ((Map<String, Object>) convertView.getTag()).get("holder");
 		}
 		holder.typeText.setText(promotion.get("promotionType").toString());
 		holder.nameText.setText(promotion.get("promotionName").toString());
@@ -86,12 +92,19 @@ public class QuotePromotionAdapter extends BaseAdapter {
 		holder.payText.setText(String.format("立减￥ %.2f", (productPrice - Double
 				.parseDouble(promotion.get("pay").toString()))));
 
-		// The first promotion is highlighted by default. Only its label changes here; the
-		// product's entry in selectedProducts is left as it is.
-		if (position == 0) {
+		// The first promotion is highlighted by default, then the one last chosen. Only its label
+		// changes here; the product's entry in selectedProducts is left as it is. A recycled label
+		// that carried the highlight is reset.
+		if (position == selectedIndex) {
 			holder.typeText.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.promotion_label_bg_select));
 			selectedView = holder.typeText;
+		} else {
+			holder.typeText.setBackgroundDrawable(activity.getResources()
+					.getDrawable(R.drawable.promotion_label_bg_nomal));
+			if (selectedView == holder.typeText) {
+				selectedView = null;
+			}
 		}
 
 		// The tag holds the index and the holder, so the listener can find both the promotion and

@@ -30,6 +30,7 @@ class QuotePromotionClickListener implements View.OnClickListener {
 		    .getResources().getDrawable(
 			    R.drawable.promotion_label_bg_nomal));
 	    adapter.selectedView = null;
+	    adapter.selectedIndex = -1;
 	    // 将受影响的产品记录下来
 	    adapter.activity.selectedProducts.get(adapter.position)
 		    .setPromotionAssetUuid(null);
@@ -49,6 +50,7 @@ class QuotePromotionClickListener implements View.OnClickListener {
 		    .getResources().getDrawable(
 			    R.drawable.promotion_label_bg_select));
 	    adapter.selectedView = holder.typeText;
+	    adapter.selectedIndex = index;
 	    // 将受影响的产品记录下来
 	    adapter.activity.selectedProducts.get(adapter.position)
 		    .setPromotionAssetUuid(

@@ -75,6 +75,8 @@ public class RechargeCardAdapter extends BaseAdapter {
 			// The tag must be the map built above, with the holder stored under "holder".
 			holder = ((Map<String, RechargeCardViewHolder>) convertView.getTag())
 					.get("holder");
+			// 复用的item要指向当前位置
+			((Map<String, Object>) convertView.getTag()).put("index", position);
 		}
 		// Both values are shown through toString. For example, a price of 100 shows as "￥ 100".
 		holder.priceText.setText("￥ " + item.get("price").toString());

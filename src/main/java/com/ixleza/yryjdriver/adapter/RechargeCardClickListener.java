@@ -25,7 +25,7 @@ class RechargeCardClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Map<String, Object> itemTag=(Map<String, Object>)v.getTag();
 		// The index comes from the row's tag map, which RechargeCardAdapter sets when the row is
-		// inflated.
+		// inflated and again when it is reused.
 		int index=(int) itemTag.get("index");
 		HashMap<String, Object> item=(HashMap<String, Object>) adapter.params.get(index);
 		

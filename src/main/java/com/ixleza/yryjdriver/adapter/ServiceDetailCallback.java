@@ -1,6 +1,7 @@
 package com.ixleza.yryjdriver.adapter;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -92,7 +93,7 @@ class ServiceDetailCallback implements Callback {
 			
 			// For example, user id 7, store id 3 and service "S" give
 			// "/productInfo/7/driver/MeasuredCard/3/S?token=" followed by the user's token.
-			String uri = "/productInfo/" + userAccess.getId() + "/driver/MeasuredCard/" + this.listener.adapter.store.getId() + "/" + service.getName() + "?token=" + userAccess.getToken();
+			String uri = "/productInfo/" + userAccess.getId() + "/driver/MeasuredCard/" + this.listener.adapter.store.getId() + "/" + Uri.encode(service.getName()) + "?token=" + userAccess.getToken();
 			
 			//获取产品详情
 			HttpHelper.get(this.listener.adapter.context, uri, new ServiceDetailHandler(this, this.listener.adapter.context, service, dialog));

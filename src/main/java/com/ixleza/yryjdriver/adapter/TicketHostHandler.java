@@ -25,6 +25,7 @@ class TicketHostHandler extends ToastHandler {
         if (msg.what == 200) {
 
             String url = "";
+            int what = 200;
             try {
                 // getString turns data into text, whether it is a nested object or a string, hence
                 // the second parse.
@@ -35,10 +36,12 @@ class TicketHostHandler extends ToastHandler {
                 url = url + result2.getString("path");
             } catch (Exception e) {
                 e.printStackTrace();
+                what = -1;
             }
-            // Sent even when parsing failed. In that case url is "" or only the host.
+            // A reply that cannot be read goes on as -1, so step two fetches nothing and the user
+            // is told.
             Message message = clickListener.adapter.brandRequest.obtainMessage();
-            message.what = 200;
+            message.what = what;
             message.obj = url;
             clickListener.adapter.brandRequest.sendMessage(message);
         }

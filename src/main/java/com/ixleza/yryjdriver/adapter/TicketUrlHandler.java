@@ -28,8 +28,7 @@ class TicketUrlHandler extends ToastHandler {
         if (msg.what == 200) {
             Messages.logInfo("第一次返回=" + msg.obj);
             String url_base = msg.obj.toString();
-            // Plain http is prefixed. If the parse upstream failed, url_base is empty or holds
-            // only the host.
+            // Plain http is prefixed to the host+path that step one read.
             String url = "http://" + url_base;
             Messages.logInfo("第二次发送=" + url);
             DefaultHttpClient httpClient = new DefaultHttpClient();

@@ -69,6 +69,14 @@ public class AccountTest {
 	}
 
 	@Test
+	public void anActiveCardsRowReusedForTheExpiredOneShowsItOverdue() {
+		View row = cards.getChildAt(0);
+		cards.getAdpater().getView(1, row, cards);
+		assertEquals("新用户洗车券", text(row, R.id.item_wash_car_card_title));
+		assertEquals(View.VISIBLE, row.findViewById(R.id.item_wash_car_card_overdue).getVisibility());
+	}
+
+	@Test
 	public void bindsACardByItsCode() throws Exception {
 		AlertDialog dialog = addCard("YRYJ20250001");
 		TestBackend.waitFor(() -> cards.getChildCount() == 3);

@@ -17,6 +17,7 @@ import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
 import com.ixleza.yryjdriver.entity.trade.Trade;
 import com.ixleza.yryjdriver.entity.trade.Trades;
+import com.ixleza.yryjdriver.view.MyListView;
 
 import backend.Backend;
 
@@ -56,6 +57,26 @@ public class BuyServiceTest {
 	}
 
 	@Test
+	public void aPackageRowDrawnAgainKeepsTheChoiceAndQuotesWhatItShows() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		StoreDetailActivity detail = storeDetail("s1");
+		AlertDialog dialog = packages(detail);
+		MyListView options = dialog.findViewById(R.id.dialog_service_detail_list);
+		View row = options.getChildAt(0);
+		options.getChildAt(1).performClick();
+		// the first row drawn again: the highlight stays on the chosen option
+		options.getAdpater().getView(0, row, options);
+		assertEquals(0xff666666, price(row).getCurrentTextColor());
+		assertEquals(0xff00a1ff, price(options.getChildAt(1)).getCurrentTextColor());
+		// the first row reused for the third option, as a scrolling list does, and chosen
+		options.getAdpater().getView(2, row, options);
+		row.performClick();
+		tap(dialog.findViewById(R.id.dialog_service_detail_ok));
+		assertEquals(10, Trades.getInstance().getTrades().get(0).getProductParam().get("次数"));
+	}
+
+	@Test
 	public void loggedOutTheRowOffersToLogIn() throws Exception {
 		Backend b = TestBackend.start();
 		StoreDetailActivity detail = storeDetail("s1");
@@ -87,6 +108,20 @@ public class BuyServiceTest {
 	}
 
 	@Test
+	public void aTopUpRowReusedForAnotherCardBuysThatCard() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		Trades.getInstance().emptyTrades();
+		final PupcardActivity cards = Robolectric.buildActivity(PupcardActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PupcardActivity.class)).setup().get();
+		TestBackend.waitFor(() -> cards.pupcardList.getAdapter() != null);
+		View row = cards.pupcardList.getAdapter().getView(0, null, cards.pupcardList);
+		cards.pupcardList.getAdapter().getView(1, row, cards.pupcardList);
+		row.performClick();
+		assertEquals("充300元送50元", Trades.getInstance().getTrades().get(0).getProductParam().get("充值"));
+	}
+
+	@Test
 	public void theQuoteTotalsCheckedItemsWithTheirPromotionAndCredit() throws Exception {
 		TestBackend.start();
 		TestDriver.logIn();
@@ -109,6 +144,21 @@ public class BuyServiceTest {
 		row.findViewById(R.id.item_quote_selector).performClick();
 		assertEquals("￥ 0.00", text(total));
 		assertFalse(quote.okButton.isClickable());
+	}
+
+	@Test
+	public void aPromotionRowDrawnAgainLeavesTheChosenPromotionChosen() throws Exception {
+		TestBackend.start();
+		TestDriver.logIn();
+		QuoteActivity quote = quoteService(0);
+		MyListView promotions = quote.tradeList.getChildAt(0).findViewById(R.id.item_quote_promotion);
+		TextView total = quote.findViewById(R.id.activity_quote_trade_total_fee);
+		promotions.getChildAt(1).performClick();
+		assertEquals("￥ 22.50", text(total));
+		// the first promotion drawn again, then tapped: it is chosen, not cleared
+		promotions.getAdpater().getView(0, promotions.getChildAt(0), promotions);
+		promotions.getChildAt(0).performClick();
+		assertEquals("￥ 0.00", text(total));
 	}
 
 	@Test
@@ -166,6 +216,10 @@ public class BuyServiceTest {
 	static void tap(View view) {
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+	}
+
+	static TextView price(View option) {
+		return (TextView) option.findViewById(R.id.item_service_info_param_two);
 	}
 
 	static String text(View view) {

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -112,6 +113,24 @@ public class MyCarTest {
 		TestBackend.waitFor(a::isFinishing);
 		assertEquals("删除车辆成功", ShadowToast.getTextOfLatestToast());
 		assertNull(Backend.find(b.list("cars"), "plate", "苏A12345"));
+	}
+
+	@Test
+	public void aCarRowReusedForAnotherCarShowsThatCar() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		b.list("cars").add(Backend.JSON.readTree("{\"driver\":\"d1\",\"id\":\"car2\",\"plate\":\"苏B00001\","
+				+ "\"brandName\":\"\",\"seriesName\":\"\"}"));
+		AppState.getInstance().setHotCities(new String[]{"南京"});
+		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+		final MyListView cars = (MyListView) profile.findViewById(R.id.profile_car_list);
+		TestBackend.waitFor(() -> cars.getChildCount() == 2);
+		// the new car's row (first) reused for the other car, as a scrolling list does
+		View row = cars.getChildAt(0);
+		assertEquals("苏B00001", ((TextView) row.findViewById(R.id.item_car_no)).getText().toString());
+		cars.getAdpater().getView(1, row, cars);
+		assertEquals("苏A12345", ((TextView) row.findViewById(R.id.item_car_no)).getText().toString());
+		assertEquals("大众朗逸", ((TextView) row.findViewById(R.id.item_car_detail)).getText().toString());
 	}
 
 	@Test

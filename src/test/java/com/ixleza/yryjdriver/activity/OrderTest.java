@@ -18,10 +18,13 @@ import com.alipay.sdk.app.PayTask;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.TestBackend;
 import com.ixleza.yryjdriver.TestDriver;
+import com.ixleza.yryjdriver.view.MyListView;
 import com.ixleza.yryjdriver.wxapi.WXPayEntryActivity;
 
 import backend.Backend;
 
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,6 +117,22 @@ public class OrderTest {
 		assertTrue(goOn.isFinishing());
 		assertTrue(detail.isFinishing());
 		assertEquals("wechatpaySdk", b.list("orders").get(1).get("thirdChannel").asText());
+	}
+
+	@Test
+	public void aProductRowShowsItsPromotionsSavingInYuanAlsoWhenReused() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		ArrayNode trade = (ArrayNode) b.list("orders").get(1).get("trade");
+		((ObjectNode) trade.get(0)).put("pay", 206.9);
+		trade.insert(0, b.list("orders").get(0).get("trade").get(0));
+		MyListView products = (MyListView) unpaidDetail().findViewById(R.id.activity_order_detail_product_list);
+		View row = products.getChildAt(0);
+		assertEquals(View.GONE, row.findViewById(R.id.item_order_product_promotion_root).getVisibility());
+		// the row without a promotion reused for the one with it, as a scrolling list does
+		products.getAdpater().getView(1, row, products);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.item_order_product_promotion_root).getVisibility());
+		assertEquals("立减￥23.10", text(row.findViewById(R.id.item_order_product_promotion_pay)));
 	}
 
 	static OrderActivity orders(boolean waitPay) throws Exception {

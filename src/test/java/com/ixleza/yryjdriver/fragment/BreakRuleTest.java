@@ -23,6 +23,8 @@ import com.ixleza.yryjdriver.view.MyListView;
 
 import backend.Backend;
 
+import java.net.URI;
+
 import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +102,26 @@ public class BreakRuleTest {
 		cleanRow.performClick();
 		TestBackend.waitFor(() -> "恭喜你没有违章，请继续保持哦...".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.GONE, cleanRow.findViewById(R.id.break_rule_list).getVisibility());
+	}
+
+	@Test
+	public void aTicketSourceThatCannotBeReachedIsReportedAsANetworkError() throws Exception {
+		Backend b = TestBackend.start();
+		TestDriver.logIn();
+		((ObjectNode) b.list("cars").get(0)).put("engineNumber", "AB1234");
+		HomeActivity home = home().get();
+		cars(home).getChildAt(0).performClick();
+		// the server has named the source; the source is down by the time the app fetches it
+		for (int i = 0; i < 500 && ShadowLog.getLogsForTag("yryjDriver").stream().noneMatch(l -> l.msg.contains("ticket-source")); i++) {
+			Thread.sleep(20);
+		}
+		int port = URI.create(b.url()).getPort();
+		b.stop();
+		try {
+			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			b.start(port);
+		}
 	}
 
 	@Test
