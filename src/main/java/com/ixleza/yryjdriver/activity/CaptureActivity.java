@@ -86,6 +86,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -218,6 +221,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 AssetFileDescriptor file = getAssets().openFd("qrbeep.ogg");
                 mediaPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(), file.getLength());
+                file.close();
                 mediaPlayer.setVolume(0.10f, 0.10f);
                 mediaPlayer.prepare();
             } catch (IOException e) {

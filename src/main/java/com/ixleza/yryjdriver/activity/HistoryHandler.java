@@ -8,6 +8,7 @@ import com.ixleza.yryjdriver.entity.History;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
+import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
@@ -42,6 +43,7 @@ class HistoryHandler extends ToastHandler {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				Messages.showToast(activity.self, "服务器内部错误");
 			}
 			break;
 		default:

@@ -13,13 +13,13 @@ class ItemHighlightTouchListener implements OnTouchListener {
 	}
 
 	/**
-	 * Darkens the view on press and restores white on release.
+	 * Darkens the view on press and restores white on release or cancel.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			v.setBackgroundColor(0x55000000);
 		}
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			v.setBackgroundColor(Color.WHITE);
 		}
 		// Returns false so the touch is left unconsumed and click listeners still fire.

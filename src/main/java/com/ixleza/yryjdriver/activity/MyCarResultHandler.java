@@ -96,8 +96,8 @@ class MyCarResultHandler extends ToastHandler {
 			}
 
 		} catch (Exception e) {
-			// Parse errors are only printed; no toast is shown.
 			e.printStackTrace();
+			Messages.showToast(activity, "服务器内部错误");
 		}
 		
 	}

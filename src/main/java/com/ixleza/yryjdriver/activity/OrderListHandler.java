@@ -73,10 +73,11 @@ class OrderListHandler extends ToastHandler {
                         }
                     }
                     activity.recyclerView.setAdapter(adapter);
-                    // notifyView is only ever made visible here and never hidden. Once shown, it
-                    // stays visible on later loads.
+                    // notifyView shows while unpaid orders exist and hides on a load with none.
                     if (unpaidOrders.size() > 0) {
                         activity.notifyView.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.notifyView.setVisibility(View.GONE);
                     }
 
 

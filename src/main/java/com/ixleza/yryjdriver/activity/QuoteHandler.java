@@ -31,6 +31,9 @@ class QuoteHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        // -1 carries no reply body; ToastHandler has already told the user.
+        if (msg.what == -1)
+            return;
         try {
 
             JsonHeader<List<Quote>> jsonHeader = JsonMapper.getMapper().readValue(msg.obj.toString(), new QuoteType(this));
@@ -63,10 +66,13 @@ class QuoteHandler extends ToastHandler {
             }
         } catch (JsonParseException e) {
             e.printStackTrace();
+            activity.showError("服务器内部错误");
         } catch (JsonMappingException e) {
             e.printStackTrace();
+            activity.showError("服务器内部错误");
         } catch (IOException e) {
             e.printStackTrace();
+            activity.showError("服务器内部错误");
         }
 
     }

@@ -38,12 +38,16 @@ class RegisterHandler extends ToastHandler {
                     activity.startActivity(aplyInt);
                 } else {
                     Toast.makeText(activity, jh.getErrmsg(), Toast.LENGTH_LONG).show();
-                    // Re-enabled only on a rejected code, so the user can correct and resubmit.
+                    // Re-enabled on a rejected code or an unreadable reply, so the user can correct
+                    // and resubmit.
                     activity.phoneInput.setEnabled(true);
                     activity.codeInput.setEnabled(true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "服务器内部错误", Toast.LENGTH_LONG).show();
+                activity.phoneInput.setEnabled(true);
+                activity.codeInput.setEnabled(true);
             }
         }
     }

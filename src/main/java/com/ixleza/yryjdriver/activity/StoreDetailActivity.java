@@ -26,7 +26,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 // 养车厂详细信息界面
 public class StoreDetailActivity extends BaseActivity {
 	/**
-	 * Each onCreate sets this to the newest screen. onDestroy does not reset it.
+	 * Each onCreate sets this to the newest screen. onDestroy clears it if it is still this screen.
 	 */
 	public static StoreDetailActivity instance;
 	/** 网络请求回调中 */
@@ -158,6 +158,8 @@ public class StoreDetailActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this)
+			instance = null;
 	}
 
 }

@@ -132,9 +132,10 @@ class StoreDetailHandler extends ToastHandler {
                 }
 
             } catch (Exception e) {
-                // Parse or UI errors are only logged. Whatever was filled before the failure stays
-                // on screen.
+                // Parse or UI errors are toasted. Whatever was filled before the failure stays on
+                // screen.
                 e.printStackTrace();
+                Messages.showToast(activity, "服务器内部错误");
             }
 
         }

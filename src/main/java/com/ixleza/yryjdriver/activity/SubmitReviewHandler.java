@@ -39,12 +39,14 @@ class SubmitReviewHandler extends ToastHandler {
 				}
 
 			} catch (JsonParseException e) {
-				// Parse failures are only logged, and the user sees no toast.
 				e.printStackTrace();
+				Messages.showToast(listener.activity.self, "服务器内部错误");
 			} catch (JsonMappingException e) {
 				e.printStackTrace();
+				Messages.showToast(listener.activity.self, "服务器内部错误");
 			} catch (IOException e) {
 				e.printStackTrace();
+				Messages.showToast(listener.activity.self, "服务器内部错误");
 			}
 		}
 	}

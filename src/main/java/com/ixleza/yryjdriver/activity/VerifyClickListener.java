@@ -17,7 +17,7 @@ class VerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both inputs are frozen while the request runs; RegisterHandler re-enables them only when
-        // the code is rejected.
+        // the code is rejected or the reply cannot be read.
         activity.codeInput.setEnabled(false);
         activity.phoneInput.setEnabled(false);
         String bodyStr = "{\"code\":\"" + activity.codeInput.getText().toString() + "\"}";

@@ -56,10 +56,13 @@ class WalletResultHandler extends ToastHandler {
 
             } catch (JsonParseException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             } catch (JsonMappingException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             } catch (IOException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             }
         }
     }

@@ -62,16 +62,19 @@ class WechatPrepayHandler extends ToastHandler {
                     Messages.logInfo("注册" + activity.imageLoader.a("WECHAT_APP_ID_PLACEHOLDER"));
                     Messages.logInfo("发送" + activity.imageLoader.a(req));
                 } else {
-                    // Server errors are toasted. Parse failures below are only printed.
+                    // Server errors are toasted, and so are parse failures below.
                     Messages.showToast(activity.activity, result.getErrmsg());
                 }
 
             } catch (JsonParseException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             } catch (JsonMappingException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             } catch (IOException e) {
                 e.printStackTrace();
+                Messages.showToast(activity.activity, "服务器内部错误");
             }
         }
         super.handleMessage(msg);

@@ -58,6 +58,7 @@ class CarListHandler extends ToastHandler {
                     // errmsg must match exactly, including the trailing space.
                     if (myObj.getErrmsg().equals("车辆未找到 ")) {
                         this.fragment.carListView.removeAllViews();
+                        this.fragment.noCarView.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception e) {

@@ -15,6 +15,7 @@ import com.ixleza.yryjdriver.entity.ListStore;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.ImageCache;
+import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
@@ -54,6 +55,7 @@ class StoreListHandler extends ToastHandler {
                 storeListObj = this.fragment.mapper.readValue(json, ref);
             } catch (Exception e) {
                 e.printStackTrace();
+                Messages.showToast(this.rootView.getContext(), "服务器内部错误");
             }
             // Counts stores whose photo value loadCachedImage returned unchanged.
             int cachedImageCount = 0;

@@ -124,6 +124,8 @@ public class WashFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The static trigger holds this fragment's watcher and activity; the next view sets a new one.
+		selectedServicesText = null;
 	}
 
 }
