@@ -49,6 +49,10 @@ class RegisterHandler extends ToastHandler {
                 activity.phoneInput.setEnabled(true);
                 activity.codeInput.setEnabled(true);
             }
+        } else {
+            // A failed request lets the user send the code again.
+            activity.phoneInput.setEnabled(true);
+            activity.codeInput.setEnabled(true);
         }
     }
 }

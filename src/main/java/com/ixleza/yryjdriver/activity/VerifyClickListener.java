@@ -16,8 +16,8 @@ class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both inputs are frozen while the request runs; RegisterHandler re-enables them only when
-        // the code is rejected or the reply cannot be read.
+        // Both inputs are frozen while the request runs; RegisterHandler re-enables them unless
+        // the code is accepted.
         activity.codeInput.setEnabled(false);
         activity.phoneInput.setEnabled(false);
         String bodyStr = "{\"code\":\"" + activity.codeInput.getText().toString() + "\"}";

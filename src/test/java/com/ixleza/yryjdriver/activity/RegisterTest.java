@@ -80,6 +80,12 @@ public class RegisterTest {
 		TestBackend.waitFor(() -> first.phoneInput.isEnabled());
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(first).getNextStartedActivity());
+		TestBackend.offline(() -> {
+			first.nextButton.performClick();
+			TestBackend.waitFor(() -> first.phoneInput.isEnabled() && first.codeInput.isEnabled());
+			return null;
+		});
+		assertEquals("网络错误或连接失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
