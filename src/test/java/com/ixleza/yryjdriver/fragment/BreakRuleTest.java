@@ -23,8 +23,6 @@ import com.ixleza.yryjdriver.view.MyListView;
 
 import backend.Backend;
 
-import java.net.URI;
-
 import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,13 +113,10 @@ public class BreakRuleTest {
 		for (int i = 0; i < 500 && ShadowLog.getLogsForTag("yryjDriver").stream().noneMatch(l -> l.msg.contains("ticket-source")); i++) {
 			Thread.sleep(20);
 		}
-		int port = URI.create(b.url()).getPort();
-		b.stop();
-		try {
+		TestBackend.offline(() -> {
 			TestBackend.waitFor(() -> "网络错误或连接失败".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			b.start(port);
-		}
+			return null;
+		});
 	}
 
 	@Test
