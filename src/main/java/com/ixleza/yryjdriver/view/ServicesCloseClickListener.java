@@ -7,15 +7,15 @@ class ServicesCloseClickListener implements View.OnClickListener {
     /**
      * This field holds the response handler; the screen is reached through its dialog field.
      */
-    final ServicesResponseHandler dialog;
+    final ServicesResponseHandler handler;
 
-    ServicesCloseClickListener(ServicesResponseHandler dialog) {
-        this.dialog = dialog;
+    ServicesCloseClickListener(ServicesResponseHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onClick(View v) {
         // Finishes without a result, so the caller receives RESULT_CANCELED.
-        dialog.dialog.finish();
+        handler.dialog.finish();
     }
 }

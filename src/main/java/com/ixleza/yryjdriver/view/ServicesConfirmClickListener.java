@@ -6,21 +6,21 @@ import android.view.View;
 
 // 确定按钮监听
 class ServicesConfirmClickListener implements View.OnClickListener {
-    final ServicesResponseHandler dialog;
+    final ServicesResponseHandler handler;
 
-    ServicesConfirmClickListener(ServicesResponseHandler dialog) {
-        this.dialog = dialog;
+    ServicesConfirmClickListener(ServicesResponseHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onClick(View v) {
         // Slot 3 takes the store text at confirm time, while slots 0 to 2 hold the current grid
         // choices.
-        dialog.dialog.selections[3] = dialog.dialog.storeEdit.getText().toString();
+        handler.dialog.selections[3] = handler.dialog.storeEdit.getText().toString();
         Intent nameIntent = new Intent();
         // The whole four-slot array is returned under "services".
-        nameIntent.putExtra("services", dialog.dialog.selections);
-        dialog.dialog.setResult(Activity.RESULT_OK, nameIntent);
-        dialog.dialog.finish();
+        nameIntent.putExtra("services", handler.dialog.selections);
+        handler.dialog.setResult(Activity.RESULT_OK, nameIntent);
+        handler.dialog.finish();
     }
 }

@@ -38,10 +38,10 @@ class ServicesResponseHandler extends ToastHandler {
                 if (header.getResult() == 0) {
                     // The data must hold at least three groups in this order: areas, services,
                     // sort options. A shorter array throws and is only logged below.
-                    ServiceAndArea[] washInfos = header.getData();
-                    String[] areaItems = washInfos[0].getInfo();
-                    String[] serviceItems = washInfos[1].getInfo();
-                    String[] sortItems = washInfos[2].getInfo();
+                    ServiceAndArea[] groups = header.getData();
+                    String[] areaItems = groups[0].getInfo();
+                    String[] serviceItems = groups[1].getInfo();
+                    String[] sortItems = groups[2].getInfo();
 
                     // Four cells per row. For example, ten items give rows of 4, 4 and 2, and the
                     // last row is not padded.
@@ -52,9 +52,9 @@ class ServicesResponseHandler extends ToastHandler {
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         nowTR.setLayoutParams(layoutParams);
                         for (int j = i; j < i + 4 && j < areaItems.length; j++) {
-                            String nowSXInfo = areaItems[j];
+                            String item = areaItems[j];
                             TextView nowTV = new TextView(dialog);
-                            nowTV.setText(nowSXInfo);
+                            nowTV.setText(item);
                             nowTV.setTextSize(15);
                             nowTV.setGravity(Gravity.CENTER);
                             nowTV.setTextColor(Color.BLACK);
@@ -74,7 +74,7 @@ class ServicesResponseHandler extends ToastHandler {
 
                             // Every area cell gets a listener that reselects within areaTable
                             // only.
-                            nowTV.setOnClickListener(new ServiceFirstRowClickListener(this));
+                            nowTV.setOnClickListener(new AreaCellClickListener(this));
                             nowTR.addView(nowTV);
                         }
                         dialog.areaTable.addView(nowTR);
@@ -87,9 +87,9 @@ class ServicesResponseHandler extends ToastHandler {
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         nowTR.setLayoutParams(layoutParams);
                         for (int j = i; j < i + 4 && j < serviceItems.length; j++) {
-                            String nowSXInfo = serviceItems[j];
+                            String item = serviceItems[j];
                             TextView nowTV = new TextView(dialog);
-                            nowTV.setText(nowSXInfo);
+                            nowTV.setText(item);
                             nowTV.setTextSize(15);
                             nowTV.setGravity(Gravity.CENTER);
                             nowTV.setTextColor(Color.BLACK);
@@ -104,7 +104,7 @@ class ServicesResponseHandler extends ToastHandler {
                             nowTV.setLayoutParams(params);
 
                             // Service cells reselect within serviceTable only.
-                            nowTV.setOnClickListener(new ServiceSecondRowClickListener(this));
+                            nowTV.setOnClickListener(new ServiceCellClickListener(this));
 
                             nowTR.addView(nowTV);
                         }
@@ -118,9 +118,9 @@ class ServicesResponseHandler extends ToastHandler {
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         nowTR.setLayoutParams(layoutParams);
                         for (int j = i; j < i + 4 && j < sortItems.length; j++) {
-                            String nowSXInfo = sortItems[j];
+                            String item = sortItems[j];
                             TextView nowTV = new TextView(dialog);
-                            nowTV.setText(nowSXInfo);
+                            nowTV.setText(item);
                             nowTV.setTextSize(15);
                             nowTV.setGravity(Gravity.CENTER);
                             nowTV.setTextColor(Color.BLACK);
@@ -135,7 +135,7 @@ class ServicesResponseHandler extends ToastHandler {
                             nowTV.setLayoutParams(params);
 
                             // Sort cells reselect within sortTable only.
-                            nowTV.setOnClickListener(new ServiceThirdRowClickListener(this));
+                            nowTV.setOnClickListener(new SortCellClickListener(this));
 
                             nowTR.addView(nowTV);
                         }

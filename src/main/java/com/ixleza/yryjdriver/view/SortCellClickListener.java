@@ -9,10 +9,10 @@ import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.util.Messages;
 
 // 第三行选择监听
-class ServiceThirdRowClickListener implements View.OnClickListener {
+class SortCellClickListener implements View.OnClickListener {
     final ServicesResponseHandler handler;
 
-    ServiceThirdRowClickListener(ServicesResponseHandler handler) {
+    SortCellClickListener(ServicesResponseHandler handler) {
         this.handler = handler;
     }
 
