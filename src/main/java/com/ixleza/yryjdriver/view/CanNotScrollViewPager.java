@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class CanNotScrollViewPager extends ViewPager {
-    private boolean scrollable = true;
+    private boolean noScroll = true;
 
     public CanNotScrollViewPager(Context context) {
         super(context);
@@ -17,13 +17,13 @@ public class CanNotScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void setCurrentItem(int i, boolean z) {
-        super.setCurrentItem(i, z);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        if (this.scrollable) {
+        if (this.noScroll) {
             return false;
         }
         return super.onInterceptTouchEvent(motionEvent);
@@ -31,23 +31,23 @@ public class CanNotScrollViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (this.scrollable) {
+        if (this.noScroll) {
             return false;
         }
         return super.onTouchEvent(motionEvent);
     }
 
     @Override
-    public void scrollTo(int i, int i2) {
-        super.scrollTo(i, i2);
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
     }
 
     @Override
-    public void setCurrentItem(int i) {
-        super.setCurrentItem(i);
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item);
     }
 
-    public void setScroll(boolean z) {
-        this.scrollable = z;
+    public void setScroll(boolean noScroll) {
+        this.noScroll = noScroll;
     }
 }
