@@ -27,7 +27,7 @@ public class MyListView extends LinearLayout {
         Log.v("countTAG", count + "");
     }
 
-    public BaseAdapter getAdpater() {
+    public BaseAdapter getAdapter() {
         return this.adapter;
     }
 

@@ -71,7 +71,7 @@ public class AccountTest {
 	@Test
 	public void anActiveCardsRowReusedForTheExpiredOneShowsItOverdue() {
 		View row = cards.getChildAt(0);
-		cards.getAdpater().getView(1, row, cards);
+		cards.getAdapter().getView(1, row, cards);
 		assertEquals("新用户洗车券", text(row, R.id.item_wash_car_card_title));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.item_wash_car_card_overdue).getVisibility());
 	}

@@ -66,11 +66,11 @@ public class BuyServiceTest {
 		View row = options.getChildAt(0);
 		options.getChildAt(1).performClick();
 		// the first row drawn again: the highlight stays on the chosen option
-		options.getAdpater().getView(0, row, options);
+		options.getAdapter().getView(0, row, options);
 		assertEquals(0xff666666, price(row).getCurrentTextColor());
 		assertEquals(0xff00a1ff, price(options.getChildAt(1)).getCurrentTextColor());
 		// the first row reused for the third option, as a scrolling list does, and chosen
-		options.getAdpater().getView(2, row, options);
+		options.getAdapter().getView(2, row, options);
 		row.performClick();
 		tap(dialog.findViewById(R.id.dialog_service_detail_ok));
 		assertEquals(10, Trades.getInstance().getTrades().get(0).getProductParam().get("次数"));
@@ -156,7 +156,7 @@ public class BuyServiceTest {
 		promotions.getChildAt(1).performClick();
 		assertEquals("￥ 22.50", text(total));
 		// the first promotion drawn again, then tapped: it is chosen, not cleared
-		promotions.getAdpater().getView(0, promotions.getChildAt(0), promotions);
+		promotions.getAdapter().getView(0, promotions.getChildAt(0), promotions);
 		promotions.getChildAt(0).performClick();
 		assertEquals("￥ 0.00", text(total));
 	}

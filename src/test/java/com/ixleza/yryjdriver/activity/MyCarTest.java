@@ -129,7 +129,7 @@ public class MyCarTest {
 		// the new car's row (first) reused for the other car, as a scrolling list does
 		View row = cars.getChildAt(0);
 		assertEquals("苏B00001", ((TextView) row.findViewById(R.id.item_car_no)).getText().toString());
-		cars.getAdpater().getView(1, row, cars);
+		cars.getAdapter().getView(1, row, cars);
 		assertEquals("苏A12345", ((TextView) row.findViewById(R.id.item_car_no)).getText().toString());
 		assertEquals("大众朗逸", ((TextView) row.findViewById(R.id.item_car_detail)).getText().toString());
 	}

@@ -130,7 +130,7 @@ public class OrderTest {
 		View row = products.getChildAt(0);
 		assertEquals(View.GONE, row.findViewById(R.id.item_order_product_promotion_root).getVisibility());
 		// the row without a promotion reused for the one with it, as a scrolling list does
-		products.getAdpater().getView(1, row, products);
+		products.getAdapter().getView(1, row, products);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.item_order_product_promotion_root).getVisibility());
 		assertEquals("立减￥23.10", text(row.findViewById(R.id.item_order_product_promotion_pay)));
 	}
