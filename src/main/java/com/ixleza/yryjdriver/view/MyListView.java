@@ -11,12 +11,12 @@ public class MyListView extends LinearLayout {
 
     public MyListView(Context context) {
         super(context);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public MyListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public void addAllViews() {

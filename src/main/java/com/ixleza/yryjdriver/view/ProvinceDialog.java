@@ -18,7 +18,7 @@ public class ProvinceDialog extends Activity {
         this.backButton.setOnClickListener(new ProvinceCloseClickListener(this));
         // the 31 province views have consecutive ids
         for (int i = 0; i < 31; i++) {
-            this.provinceViews[i] = (TextView) findViewById(2131231006 + i);
+            this.provinceViews[i] = (TextView) findViewById(R.id.province_1 + i);
             String province = this.provinceViews[i].getText().toString();
             this.provinceViews[i].setOnClickListener(new ProvinceSelectClickListener(this, province));
         }

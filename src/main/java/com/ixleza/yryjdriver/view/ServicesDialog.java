@@ -1,6 +1,7 @@
 package com.ixleza.yryjdriver.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.WindowManager;
@@ -42,7 +43,7 @@ public class ServicesDialog extends Activity {
         this.storeEdit = (EditText) findViewById(R.id.services_store);
         this.okButton = (TextView) findViewById(R.id.services_ok);
         this.cancelButton = (TextView) findViewById(R.id.services_cancel);
-        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.screenWidth = defaultDisplay.getWidth();
         this.screenHeight = defaultDisplay.getHeight();
     }
@@ -52,7 +53,7 @@ public class ServicesDialog extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_services);
         getWindow().getAttributes().alpha = 0.9f;
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         initViews();
         loadServiceData();
     }

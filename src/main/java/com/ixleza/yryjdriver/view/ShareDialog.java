@@ -41,22 +41,22 @@ public class ShareDialog extends Activity implements com.d.a.b.g.b {
 
     @Override
     public void a(com.d.a.b.d.b response) {
-        int i;
+        int messageId;
         switch (response.a) {
             case -4:
-                i = R.string.errcode_deny;
+                messageId = R.string.errcode_deny;
                 break;
             case -2:
-                i = R.string.errcode_cancel;
+                messageId = R.string.errcode_cancel;
                 break;
             case 0:
-                i = R.string.errcode_success;
+                messageId = R.string.errcode_success;
                 break;
             default:
-                i = R.string.errcode_unknown;
+                messageId = R.string.errcode_unknown;
                 break;
         }
-        Toast.makeText(this, i, 1).show();
+        Toast.makeText(this, messageId, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.baidu.navisdk.util.jar.JarUtils;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 import com.baidu.nplatform.comapi.basestruct.MapStatus;
 import com.baidu.nplatform.comjni.tools.JNITools;
+import com.ixleza.yryjdriver.R.anim;
 import com.ixleza.yryjdriver.R.drawable;
 import com.ixleza.yryjdriver.R.id;
 import com.ixleza.yryjdriver.R.string;
@@ -371,7 +372,7 @@ public class RouteGuideControlView extends AbstractSubview {
 
 	@Override
 	protected void show() {
-		Animation fadeInAnimation = JarUtils.loadAnimation(context, 2130968581);
+		Animation fadeInAnimation = JarUtils.loadAnimation(context, anim.fade_in);
 		mapCompassController.show();
 		// A fade-in is attached only to a control that is not on screen yet, so visible controls
 		// do not animate again. The same Animation instance is shared by all controls.
@@ -442,7 +443,7 @@ public class RouteGuideControlView extends AbstractSubview {
 
 	@Override
 	protected void hide() {
-		Animation fadeOutAnimation = JarUtils.loadAnimation(context, 2130968582);
+		Animation fadeOutAnimation = JarUtils.loadAnimation(context, anim.fade_out);
 		// A fade-out is attached only to a control that is currently on screen.
 		if (zoomPanel.getView().isShown()) {
 			zoomPanel.getView().setAnimation(fadeOutAnimation);
