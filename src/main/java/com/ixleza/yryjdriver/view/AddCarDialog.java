@@ -22,7 +22,7 @@ public class AddCarDialog extends Activity {
 	TextView provinceText;
 	EditText plateEdit;
 	private LinearLayout rootLayout;
-	ToastHandler carListener;
+	ToastHandler addCarHandler;
 	String carTypeLabel;
 
 	public AddCarDialog() {
@@ -35,7 +35,7 @@ public class AddCarDialog extends Activity {
 		suvButton.setOnClickListener(new SuvClickListener(this));
 		mpvButton.setOnClickListener(new MpvClickListener(this));
 		provinceLayout.setOnClickListener(new ProvinceOpenClickListener(this));
-		carListener = new AddCarResponseHandler(this, this);
+		addCarHandler = new AddCarResponseHandler(this, this);
 		okButton.setOnClickListener(new AddCarSubmitClickListener(this));
 	}
 

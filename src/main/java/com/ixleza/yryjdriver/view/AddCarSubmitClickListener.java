@@ -53,7 +53,7 @@ class AddCarSubmitClickListener implements View.OnClickListener {
                 // Stays disabled until the response handler gets a reply, which blocks
                 // duplicate submits.
                 dialog.okButton.setEnabled(false);
-                HttpHelper.put(dialog, aimUrl, entity, dialog.carListener);
+                HttpHelper.put(dialog, aimUrl, entity, dialog.addCarHandler);
             }
         }
 

@@ -13,14 +13,14 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 public class AddEngineNumDialog extends Activity {
     private TextView cancelButton;
-    ToastHandler engineListener;
+    ToastHandler engineNumHandler;
     TextView okButton;
     EditText engineNumEdit;
     MyCar car;
 
     private void bindListeners() {
         this.cancelButton.setOnClickListener(new EngineNumCancelClickListener(this));
-        this.engineListener = new EngineNumResponseHandler(this, this);
+        this.engineNumHandler = new EngineNumResponseHandler(this, this);
         this.okButton.setOnClickListener(new EngineNumSubmitClickListener(this));
     }
 

@@ -45,7 +45,7 @@ class EngineNumSubmitClickListener implements View.OnClickListener {
 
             // Stays disabled until the response handler receives a reply.
             dialog.okButton.setEnabled(false);
-            HttpHelper.post(dialog, url, entity, dialog.engineListener);
+            HttpHelper.post(dialog, url, entity, dialog.engineNumHandler);
         }
     }
 }

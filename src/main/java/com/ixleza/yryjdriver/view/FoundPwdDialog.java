@@ -14,7 +14,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class FoundPwdDialog extends Activity {
     EditText phoneEdit;
     TextView sendButton;
-    ToastHandler smsListener;
+    ToastHandler foundPwdHandler;
     ObjectMapper jsonMapper = JsonMapper.getMapper();
 
     @Override
@@ -23,7 +23,7 @@ public class FoundPwdDialog extends Activity {
         setContentView(R.layout.dialog_found_pwd);
         this.phoneEdit = (EditText) findViewById(R.id.found_pwd_phone);
         this.sendButton = (TextView) findViewById(R.id.found_pwd_send);
-        this.smsListener = new FoundPwdResponseHandler(this, this);
+        this.foundPwdHandler = new FoundPwdResponseHandler(this, this);
         this.sendButton.setOnClickListener(new FoundPwdSubmitClickListener(this));
     }
 }

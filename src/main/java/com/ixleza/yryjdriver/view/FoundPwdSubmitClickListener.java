@@ -25,7 +25,7 @@ class FoundPwdSubmitClickListener implements android.view.View.OnClickListener {
             dialog.sendButton.setClickable(true);
         } else {
             String aimUrl = "/auth/" + Uri.encode(dialog.phoneEdit.getText().toString()) + "/password";
-            HttpHelper.post(dialog, aimUrl, null, dialog.smsListener);
+            HttpHelper.post(dialog, aimUrl, null, dialog.foundPwdHandler);
         }
     }
 }
