@@ -41,19 +41,19 @@ public class AnimationHelper {
      * 播放进入动画
      */
     public void playEntrance(Object object, Callback callback) {
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(object, "alpha", new float[]{0.5f, 1.0f});
-        anim1.setDuration(300);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(object, "scaleX", new float[]{0.9f, 1.0f});//缩放0.9
-        anim2.setDuration(300);
-        ObjectAnimator anim3 = ObjectAnimator.ofFloat(object, "scaleY", new float[]{0.9f, 1.0f});
-        anim3.setDuration(300);
-        AnimatorSet as = new AnimatorSet();
+        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(object, "alpha", new float[]{0.5f, 1.0f});
+        alphaAnim.setDuration(300);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(object, "scaleX", new float[]{0.9f, 1.0f});//缩放0.9
+        scaleXAnim.setDuration(300);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(object, "scaleY", new float[]{0.9f, 1.0f});
+        scaleYAnim.setDuration(300);
+        AnimatorSet set = new AnimatorSet();
         // All three run together for 300 ms. Scale grows from 90% and alpha from 50%, both up to
         // full.
-        as.play(anim2).with(anim3).with(anim1);
-        as.start();
+        set.play(scaleXAnim).with(scaleYAnim).with(alphaAnim);
+        set.start();
         // The end callback still fires even though the listener is added after start(), because
         // the set finishes on a later frame.
-        as.addListener(new AnimationEndListener(this, callback));
+        set.addListener(new AnimationEndListener(this, callback));
     }
 }
