@@ -34,9 +34,9 @@ public class BrandLoader {
             // The full brand list is stored before the name map is built, so it is kept even if
             // building the map fails partway.
             AppState.getInstance().setBrands(outBrands);
-            Iterator it = outBrands.iterator();
+            Iterator<CarBrand> it = outBrands.iterator();
             while (it.hasNext()) {
-                CarBrand oneBrand = (CarBrand) it.next();
+                CarBrand oneBrand = it.next();
                 String brandName = oneBrand.getName();
                 // Drops the first two characters of each name; a name shorter than two throws,
                 // which ends the loop with only the brands read so far in the map.
