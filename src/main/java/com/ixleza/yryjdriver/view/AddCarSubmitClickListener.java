@@ -19,18 +19,18 @@ class AddCarSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String strProvince = dialog.provinceText.getText().toString().trim();
-        String strPlate = dialog.plateEdit.getText().toString().trim();
+        String province = dialog.provinceText.getText().toString().trim();
+        String plateNumber = dialog.plateEdit.getText().toString().trim();
         // The province and plate are joined and inner spaces removed; for example "苏" and "A
         // 12345" become "苏A12345".
-        String strInfo = strProvince + strPlate;
-        strInfo = strInfo.replaceAll(" ", "");
+        String plate = province + plateNumber;
+        plate = plate.replaceAll(" ", "");
 
         // 正则表达式，一个汉字，连续六个字母或者数字
-        if (!strInfo.matches("^[\\u4E00-\\u9FA5][\\da-zA-Z]{6}$")) {
+        if (!plate.matches("^[\\u4E00-\\u9FA5][\\da-zA-Z]{6}$")) {
             Messages.showToast(dialog, "车牌号输入有误");
         } else {
-            if (strInfo.length() != 7) {
+            if (plate.length() != 7) {
                 Messages.showToast(dialog, "请输入正确车牌号");
             } else {
                 String aimUrl = "";
@@ -40,7 +40,7 @@ class AddCarSubmitClickListener implements View.OnClickListener {
                     aimUrl = "/driver/"
                             + MyApplication.getInstance().getUserAccess(dialog).getId()
                             + "/car/"
-                            + URLEncoder.encode(strInfo.toUpperCase(), "UTF-8")
+                            + URLEncoder.encode(plate.toUpperCase(), "UTF-8")
                             + "?token=" + MyApplication.getInstance().getUserAccess(dialog).getToken();
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
