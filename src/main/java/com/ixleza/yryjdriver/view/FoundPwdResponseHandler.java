@@ -30,11 +30,11 @@ class FoundPwdResponseHandler extends ToastHandler {
                 // On result 0 the user must confirm the notice, and its button closes the whole
                 // screen. Otherwise errmsg is shown as a long toast.
                 if (header.getResult() == 0) {
-                    AlertDialog.Builder foundPwdAB = new AlertDialog.Builder(dialog);
-                    foundPwdAB.setTitle("通知").setMessage("您的手机号发送成功\n稍后您将收到新密码短信\n请耐心等待")
+                    AlertDialog.Builder builder = new AlertDialog.Builder(dialog);
+                    builder.setTitle("通知").setMessage("您的手机号发送成功\n稍后您将收到新密码短信\n请耐心等待")
                             .setPositiveButton("确定", new FoundPwdOkClickListener(this));
-                    AlertDialog foundPwdDialog = foundPwdAB.create();
-                    foundPwdDialog.show();
+                    AlertDialog notice = builder.create();
+                    notice.show();
                 } else {
                     Toast.makeText(dialog, header.getErrmsg(), Toast.LENGTH_LONG).show();
                 }
