@@ -26,14 +26,14 @@ public class AnimationHelper {
      * 滑入
      *
      * @param object
-     * @param duringtime
+     * @param duration
      * @param startX
      */
-    public void slideIn(Object object, int duringtime, float startX) {
+    public void slideIn(Object object, int duration, float startX) {
         // Moves translationX from startX to 0, so the view ends at its laid-out position. For
         // example, startX 300 slides in from 300px to the right.
         ObjectAnimator anim = ObjectAnimator.ofFloat(object, "translationX", new float[]{startX, 0.0f});
-        anim.setDuration(duringtime);
+        anim.setDuration(duration);
         anim.start();
     }
 

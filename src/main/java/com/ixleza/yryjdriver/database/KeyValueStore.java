@@ -46,11 +46,11 @@ public class KeyValueStore {
 		// moveToNext moves onto the first row and must run before getString. If several rows share
 		// the key, the first one is returned.
 		Messages.logInfo(cursor.moveToNext()+"");
-		String v=cursor.getString(0);
+		String value=cursor.getString(0);
 		cursor.close();
 		
 		db.close();
-		return v;
+		return value;
 	}
 	
 	/**

@@ -9,7 +9,7 @@ public class LogBuffer {
 	/**
 	 * Entries collect in one process-wide list that lasts as long as the app process.
 	 */
-	public static void addEntry(String str){
-		entries.add(str);
+	public static void addEntry(String entry){
+		entries.add(entry);
 	}
 }

@@ -19,8 +19,8 @@ public class ShareDialog extends Activity implements com.d.a.b.g.b {
     private Intent intent;
     String homepageUrl = null;
 
-    String appendTimestamp(String str) {
-        return str == null ? String.valueOf(System.currentTimeMillis()) : new StringBuilder(String.valueOf(str)).append(System.currentTimeMillis()).toString();
+    String appendTimestamp(String prefix) {
+        return prefix == null ? String.valueOf(System.currentTimeMillis()) : new StringBuilder(String.valueOf(prefix)).append(System.currentTimeMillis()).toString();
     }
 
     private void showWechatResponse(com.d.a.b.e.k request) {
