@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.http.HttpHelper;
 
 // 发送短信
-class FoundPwdSubmitClickListener implements android.view.View.OnClickListener {
+class FoundPwdSubmitClickListener implements View.OnClickListener {
     final FoundPwdDialog dialog;
 
     FoundPwdSubmitClickListener(FoundPwdDialog dialog) {

@@ -20,9 +20,9 @@ class ProvinceSelectClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent nameIntent = new Intent();
-        nameIntent.putExtra("province", province);
-        dialog.setResult(Activity.RESULT_OK, nameIntent);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("province", province);
+        dialog.setResult(Activity.RESULT_OK, resultIntent);
         dialog.finish();
     }
 }

@@ -17,10 +17,10 @@ class ServicesConfirmClickListener implements View.OnClickListener {
         // Slot 3 takes the store text at confirm time, while slots 0 to 2 hold the current grid
         // choices.
         handler.dialog.selections[3] = handler.dialog.storeEdit.getText().toString();
-        Intent nameIntent = new Intent();
+        Intent resultIntent = new Intent();
         // The whole four-slot array is returned under "services".
-        nameIntent.putExtra("services", handler.dialog.selections);
-        handler.dialog.setResult(Activity.RESULT_OK, nameIntent);
+        resultIntent.putExtra("services", handler.dialog.selections);
+        handler.dialog.setResult(Activity.RESULT_OK, resultIntent);
         handler.dialog.finish();
     }
 }
