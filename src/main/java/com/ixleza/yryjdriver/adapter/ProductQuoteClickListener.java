@@ -14,12 +14,12 @@ class ProductQuoteClickListener implements View.OnClickListener {
 
 	final ServiceDetailHandler handler;
 	
-	private final QuoteAdapter2 adapter; 
+	private final QuoteOptionAdapter adapter; 
 	private final ProductInfo product; 
 	private final ServiceInfo service;
 	private final AlertDialog dialog;
 	
-	ProductQuoteClickListener(ServiceDetailHandler handler, QuoteAdapter2 adapter, ProductInfo product, ServiceInfo service, AlertDialog dialog){
+	ProductQuoteClickListener(ServiceDetailHandler handler, QuoteOptionAdapter adapter, ProductInfo product, ServiceInfo service, AlertDialog dialog){
 		
 		this.handler = handler;
 		this.adapter = adapter;

@@ -21,12 +21,12 @@ class QuoteConfirmCallback implements Callback {
 
 	final ProductQuoteClickListener listener;
 	
-	private final QuoteAdapter2 adapter; 
+	private final QuoteOptionAdapter adapter; 
 	private final ProductInfo product; 
 	private final ServiceInfo service;
 	private final AlertDialog dialog;
 	
-	QuoteConfirmCallback(ProductQuoteClickListener listener, QuoteAdapter2 adapter, ProductInfo product, ServiceInfo service, AlertDialog dialog){
+	QuoteConfirmCallback(ProductQuoteClickListener listener, QuoteOptionAdapter adapter, ProductInfo product, ServiceInfo service, AlertDialog dialog){
 		
 		this.listener = listener;
 		this.adapter = adapter;

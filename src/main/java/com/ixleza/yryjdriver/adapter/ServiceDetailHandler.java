@@ -65,7 +65,7 @@ class ServiceDetailHandler extends ToastHandler {
 						this.callback.listener.adapter.imageLoader.a(callback.listener.adapter.logoView, "" + productParams.get(0).get("photo"));
 						
 						//商品参数列表
-						QuoteAdapter2 adapter = new QuoteAdapter2(this.callback.listener.adapter.context, productParams);
+						QuoteOptionAdapter adapter = new QuoteOptionAdapter(this.callback.listener.adapter.context, productParams);
 						
 						// Drops any views left by an earlier request before the new adapter is
 						// set.

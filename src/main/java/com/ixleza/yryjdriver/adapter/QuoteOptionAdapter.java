@@ -17,15 +17,15 @@ import java.util.List;
  * Lists a product's quote options, one row per param map with a "次数" count and a "price", and
  * tracks one selected row, which starts at position 0.
  */
-public class QuoteAdapter2 extends BaseAdapter {
+public class QuoteOptionAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<HashMap<String, Object>> items;
-	private QuoteViewHolder2 holder = null;
+	private QuoteOptionViewHolder holder = null;
 	
 	/**
 	 * Index of the chosen row, read by QuoteConfirmCallback; changed only by
-	 * QuoteItemClickListener.
+	 * QuoteOptionClickListener.
 	 */
 	int selectedPosition = 0;
 	
@@ -40,7 +40,7 @@ public class QuoteAdapter2 extends BaseAdapter {
 	
 	
 
-	public QuoteAdapter2(Context context, List<HashMap<String, Object>> products) {
+	public QuoteOptionAdapter(Context context, List<HashMap<String, Object>> products) {
 		this.inflater = LayoutInflater.from(context);
 		this.items = products;
 
@@ -77,12 +77,12 @@ public class QuoteAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		holder = new QuoteViewHolder2(this);
+		holder = new QuoteOptionViewHolder(this);
 		
 		HashMap<String, Object> item = items.get(position);
 		
 		// The tag is a map, not the holder: "index" is the row position and "holder" the cached
-		// views, and QuoteItemClickListener reads both.
+		// views, and QuoteOptionClickListener reads both.
 		HashMap<String, Object> tag = new HashMap<String, Object>();
 		tag.put("index", position);
 		
@@ -105,7 +105,7 @@ public class QuoteAdapter2 extends BaseAdapter {
 
 			@SuppressWarnings("unchecked")
 			HashMap<String, Object> tagMap = (HashMap<String, Object>) convertView.getTag();
-			holder = (QuoteViewHolder2) tagMap.get("holder");
+			holder = (QuoteOptionViewHolder) tagMap.get("holder");
 			// 复用的item要指向当前位置
 			tagMap.put("index", position);
 
@@ -130,7 +130,7 @@ public class QuoteAdapter2 extends BaseAdapter {
 		holder.countView.setText(item.get("次数").toString());
 		holder.priceView.setText("￥ " + item.get("price"));
 		
-		convertView.setOnClickListener(new QuoteItemClickListener(this));
+		convertView.setOnClickListener(new QuoteOptionClickListener(this));
 
 		return convertView;
 

@@ -10,22 +10,22 @@ import java.util.HashMap;
  * Moves the highlight to the clicked quote row: the old row's icon and price colour are reset,
  * then the clicked row is marked and its index stored.
  */
-class QuoteItemClickListener implements View.OnClickListener{
+class QuoteOptionClickListener implements View.OnClickListener{
 
-	final QuoteAdapter2 adapter;
+	final QuoteOptionAdapter adapter;
 	
-	QuoteItemClickListener(QuoteAdapter2 adapter){
+	QuoteOptionClickListener(QuoteOptionAdapter adapter){
 		this.adapter = adapter;
 	}
 	
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onClick(View view) {
-		// The tag is the map set in QuoteAdapter2.getView, holding "index" and "holder".
+		// The tag is the map set in QuoteOptionAdapter.getView, holding "index" and "holder".
 		HashMap<String, Object> holder = (HashMap<String, Object>) view.getTag();
 		
 		int index = (Integer) holder.get("index");
-		QuoteViewHolder2 currentHolder = (QuoteViewHolder2) holder.get("holder");
+		QuoteOptionViewHolder currentHolder = (QuoteOptionViewHolder) holder.get("holder");
 		
 		// Null only while no row has been highlighted; drawing row 0 sets these.
 		if(adapter.selectedIconView != null){

@@ -6,15 +6,15 @@ import android.widget.TextView;
 /**
  * Caches the selector icon, count and price views of one quote row.
  */
-public final class QuoteViewHolder2{
+public final class QuoteOptionViewHolder{
 	
-	final QuoteAdapter2 adapter;
+	final QuoteOptionAdapter adapter;
 
 	public ImageView selectorView;
 	public TextView countView;
 	public TextView priceView;
 	
-	public QuoteViewHolder2(QuoteAdapter2 adapter){
+	public QuoteOptionViewHolder(QuoteOptionAdapter adapter){
 		this.adapter = adapter;
 	}
 }
