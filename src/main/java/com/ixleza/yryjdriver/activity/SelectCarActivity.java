@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.R;
-import com.ixleza.yryjdriver.adapter.MainPagerAdapter2;
+import com.ixleza.yryjdriver.adapter.SelectCarPagerAdapter;
 import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.fragment.SelectCarPhotoFragment;
 import com.ixleza.yryjdriver.util.ImageUploader;
@@ -72,7 +72,7 @@ public class SelectCarActivity extends FragmentActivity {
 
 		// ViewPager raises limits below 1 to 1, so one neighbouring page is still kept.
 		viewPager.setOffscreenPageLimit(0);
-		MainPagerAdapter2 adapter = new MainPagerAdapter2(getSupportFragmentManager());
+		SelectCarPagerAdapter adapter = new SelectCarPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(adapter);
 
 		// Each tab's index 0..3 matches its pager page. Tabs start out not clickable.

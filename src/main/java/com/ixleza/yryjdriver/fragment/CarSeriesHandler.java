@@ -3,7 +3,7 @@ package com.ixleza.yryjdriver.fragment;
 import android.content.Context;
 import android.os.Message;
 
-import com.ixleza.yryjdriver.adapter.CarModelAdapter2;
+import com.ixleza.yryjdriver.adapter.CarSeriesAdapter;
 import com.ixleza.yryjdriver.entity.CarSeries;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
@@ -51,7 +51,7 @@ class CarSeriesHandler extends ToastHandler {
 				}
 				// This runs even when result is not 0 and shows whatever series already holds. A
 				// parse failure skips it.
-				fragment.seriesAdapter = new CarModelAdapter2(fragment.getActivity(),
+				fragment.seriesAdapter = new CarSeriesAdapter(fragment.getActivity(),
 						fragment.series, fragment.seriesList);
 
 				fragment.seriesList.setAdapter(fragment.seriesAdapter);

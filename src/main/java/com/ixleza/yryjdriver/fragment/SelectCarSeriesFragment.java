@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.bitmap.loader.ImageDownloader;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.SelectCarActivity;
-import com.ixleza.yryjdriver.adapter.CarModelAdapter2;
+import com.ixleza.yryjdriver.adapter.CarSeriesAdapter;
 import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
@@ -31,7 +31,7 @@ public class SelectCarSeriesFragment extends Fragment {
     //列表组件
     ListView seriesList = null;
     List<Map<String, String>> series = new ArrayList<>();
-    CarModelAdapter2 seriesAdapter = null;
+    CarSeriesAdapter seriesAdapter = null;
     //图片下载
     ImageDownloader bitmapUtils;
     //解析数据

@@ -13,11 +13,11 @@ import com.ixleza.yryjdriver.fragment.SelectCarSeriesFragment;
  * Supplies the four car-setup pages in this order: brand, series, model, then the driving licence
  * photo.
  */
-public class MainPagerAdapter2 extends FragmentPagerAdapter {
+public class SelectCarPagerAdapter extends FragmentPagerAdapter {
 
 	private FragmentManager fragmentManager;
 	
-	public MainPagerAdapter2(FragmentManager fm) {
+	public SelectCarPagerAdapter(FragmentManager fm) {
         super(fm);
         fragmentManager=fm;
     }

@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists car models; each row shows the map's "model" value as its name and passes its "img" value
+ * Lists car series; each row shows the map's "model" value as its name and passes its "img" value
  * with displayOptions to imageLoader.
  */
-public class CarModelAdapter2 extends BaseAdapter {
+public class CarSeriesAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private List<Map<String, String>> models;
-	private CarModelHolder holder = null;
+	private List<Map<String, String>> series;
+	private CarSeriesHolder holder = null;
 	@SuppressWarnings("unused")
 	private Context context = null;
 	@SuppressWarnings("unused")
@@ -33,13 +33,13 @@ public class CarModelAdapter2 extends BaseAdapter {
 	c_2 displayOptions = null;
 
 	/**
-	 * models may be null: getCount then reports zero rows, so getItem and getView are never asked
+	 * series may be null: getCount then reports zero rows, so getItem and getView are never asked
 	 * for a position.
 	 */
-	public CarModelAdapter2(Context context, List<Map<String, String>> models, ListView listView) {
+	public CarSeriesAdapter(Context context, List<Map<String, String>> series, ListView listView) {
 		this.inflater = LayoutInflater.from(context);
 		this.listView = listView;
-		this.models = models;
+		this.series = series;
 		this.context = context;
 
 		imageLoader = new a_2(context);
@@ -51,14 +51,14 @@ public class CarModelAdapter2 extends BaseAdapter {
 	@Override
 	public int getCount() {
 
-		return models != null ? models.size() : 0;
+		return series != null ? series.size() : 0;
 
 	}
 
 	@Override
 	public Object getItem(int position) {
 
-		return models.get(position);
+		return series.get(position);
 
 	}
 
@@ -72,10 +72,10 @@ public class CarModelAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		holder = new CarModelHolder(this);
+		holder = new CarSeriesHolder(this);
 
 		// A fresh row is inflated and its views cached in a holder stored as the tag; a recycled
-		// row takes the holder back from its tag, so the tag must always be a CarModelHolder.
+		// row takes the holder back from its tag, so the tag must always be a CarSeriesHolder.
 		if (convertView == null) {
 
 			convertView = inflater.inflate(R.layout.item_car_series, null);
@@ -87,12 +87,12 @@ public class CarModelAdapter2 extends BaseAdapter {
 
 		} else {
 
-			holder = (CarModelHolder) convertView.getTag();
+			holder = (CarSeriesHolder) convertView.getTag();
 
 		}
 
 		// Each map should hold "model" and "img"; a missing key gives null for that value.
-		Map<String, String> model = models.get(position);
+		Map<String, String> model = series.get(position);
 
 		holder.nameView.setText(model.get("model"));
 

@@ -4,17 +4,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the logo and name views of one car model row, so a recycled row needs no findViewById
+ * Caches the logo and name views of one car series row, so a recycled row needs no findViewById
  * lookups.
  */
-public final class CarModelHolder{
+public final class CarSeriesHolder{
 	
-	final CarModelAdapter2 adapter;
+	final CarSeriesAdapter adapter;
 	
 	public ImageView logoView;
 	public TextView nameView;
 	
-	public CarModelHolder(CarModelAdapter2 adapter){
+	public CarSeriesHolder(CarSeriesAdapter adapter){
 		this.adapter = adapter;
 	}
 }
