@@ -11,7 +11,7 @@ import com.ixleza.yryjdriver.view.MyListView;
 public class CarItemHolder {
     public ImageView logo;
     public TextView title;
-    public TextView info;
+    public TextView searchingView;
     public TextView subtitle;
     public MyListView list;
     final TrafficTicketCarAdapter adapter;

@@ -40,8 +40,8 @@ class CarTicketClickListener implements View.OnClickListener {
                 adapter.ruleLists.get(position).setVisibility(View.VISIBLE);
                 // The later-step handlers are kept on the adapter, where TicketHostHandler and
                 // HttpFetchTask look them up. Each new click replaces them.
-                adapter.brandRequest = new TicketUrlHandler(this, adapter.context);
-                adapter.seriesRequest = new TicketContentHandler(this, adapter.context, position);
+                adapter.urlHandler = new TicketUrlHandler(this, adapter.context);
+                adapter.contentHandler = new TicketContentHandler(this, adapter.context, position);
                 String plate;
                 // The plate goes into a query string, so it is encoded. The one-argument encode
                 // uses the platform default charset.

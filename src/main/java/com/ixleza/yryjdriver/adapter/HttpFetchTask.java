@@ -10,7 +10,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Runs the step-two request off the main thread and hands the result to the adapter's
- * seriesRequest handler.
+ * contentHandler.
  */
 class HttpFetchTask implements Runnable {
     final TicketUrlHandler handler;
@@ -25,28 +25,28 @@ class HttpFetchTask implements Runnable {
 
     @Override
     public void run() {
-        // The message comes from seriesRequest, so sendMessage delivers it to TicketContentHandler
+        // The message comes from contentHandler, so sendMessage delivers it to TicketContentHandler
         // on that handler's thread.
-        Message msg = handler.clickListener.adapter.seriesRequest.obtainMessage();
+        Message msg = handler.clickListener.adapter.contentHandler.obtainMessage();
         try {
             HttpResponse response = client.execute(request);
             if (response == null) {
                 msg.what = -1;
-                handler.clickListener.adapter.seriesRequest.sendMessage(msg);
+                handler.clickListener.adapter.contentHandler.sendMessage(msg);
             } else {
                 msg.what = response.getStatusLine().getStatusCode();
                 // Builds {"host":"<step-one host>", "content":<body>}. The body is inserted
                 // unquoted, so it must itself be valid JSON.
-                msg.obj = "{\"host\":\"" + handler.clickListener.adapter.statusText + "\", \"content\":" +
+                msg.obj = "{\"host\":\"" + handler.clickListener.adapter.ticketHost + "\", \"content\":" +
                         EntityUtils.toString(response.getEntity(), HTTP.UTF_8) + "}";
-                handler.clickListener.adapter.seriesRequest.sendMessage(msg);
+                handler.clickListener.adapter.contentHandler.sendMessage(msg);
             }
         } catch (Exception e) {
             // A failure to get or read the response is sent as -1, as for no response, so step
             // three does not run and the user is told.
             e.printStackTrace();
             msg.what = -1;
-            handler.clickListener.adapter.seriesRequest.sendMessage(msg);
+            handler.clickListener.adapter.contentHandler.sendMessage(msg);
         }
     }
 }

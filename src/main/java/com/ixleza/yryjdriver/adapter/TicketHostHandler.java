@@ -32,7 +32,7 @@ class TicketHostHandler extends ToastHandler {
                 JSONObject result1 = new JSONObject(msg.obj.toString());
                 JSONObject result2 = new JSONObject(result1.getString("data"));
                 url = result2.getString("host");
-                clickListener.adapter.statusText = url;
+                clickListener.adapter.ticketHost = url;
                 url = url + result2.getString("path");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -40,10 +40,10 @@ class TicketHostHandler extends ToastHandler {
             }
             // A reply that cannot be read goes on as -1, so step two fetches nothing and the user
             // is told.
-            Message message = clickListener.adapter.brandRequest.obtainMessage();
+            Message message = clickListener.adapter.urlHandler.obtainMessage();
             message.what = what;
             message.obj = url;
-            clickListener.adapter.brandRequest.sendMessage(message);
+            clickListener.adapter.urlHandler.sendMessage(message);
         }
     }
 }

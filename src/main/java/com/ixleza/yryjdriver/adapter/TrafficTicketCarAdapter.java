@@ -31,8 +31,8 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 	private LayoutInflater inflater = null;
 	ObjectMapper mapper;
 	
-	ToastHandler seriesRequest;
-	ToastHandler brandRequest;
+	ToastHandler contentHandler;
+	ToastHandler urlHandler;
 	
 	//网络图片加载框架
 	private com.b.a.a_2 imageLoader;
@@ -40,7 +40,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 	List<MyListView> ruleLists;
 	//“正在查询。。。”集合
 	List<TextView> searchingViews;
-	String statusText;
+	String ticketHost;
 
 	/**
 	 * Setup happens only for a non-null context; with null, every field stays unset.
@@ -88,7 +88,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 			holder.subtitle = (TextView) convertView
 					.findViewById(R.id.item_car_detail);
 			
-			holder.info = (TextView)convertView
+			holder.searchingView = (TextView)convertView
 					.findViewById(R.id.is_serching);
 			
 			holder.list = (MyListView) convertView
@@ -97,7 +97,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 			// Added only when a row is inflated, so these lists hold one entry per created row
 			// view, not per car, and their indices need not match car positions.
 			this.ruleLists.add(holder.list);
-			this.searchingViews.add(holder.info);
+			this.searchingViews.add(holder.searchingView);
 			
 			
 			// Keyed tags need ids defined in resources. tag_first holds the holder and tag_second
