@@ -22,7 +22,7 @@ public class BreakRuleAdapter extends BaseAdapter
 
 	private List<HashMap<String, String>> items = null;
 	private Context context = null;
-	private ItemViewHolder holder = null;
+	private BreakRuleViewHolder holder = null;
 	private LayoutInflater inflater = null;
 
 	/**
@@ -57,7 +57,7 @@ public class BreakRuleAdapter extends BaseAdapter
 
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		holder = new ItemViewHolder(this);
+		holder = new BreakRuleViewHolder(this);
 
 		if (convertView == null)
 		{
@@ -65,26 +65,25 @@ public class BreakRuleAdapter extends BaseAdapter
 			// them.
 			convertView = inflater.inflate(R.layout.item_break_rule, null);
 
-			holder.firstText = (TextView) convertView.findViewById(R.id.break_rule_address);
-			holder.secondText = (TextView) convertView.findViewById(R.id.break_rule_info);
-			holder.thirdText = (TextView) convertView.findViewById(R.id.break_rule_time);
-			holder.fifthText = (TextView) convertView.findViewById(R.id.break_rule_score);
-			holder.fourthText = (TextView) convertView.findViewById(R.id.break_rule_money);
+			holder.addressText = (TextView) convertView.findViewById(R.id.break_rule_address);
+			holder.infoText = (TextView) convertView.findViewById(R.id.break_rule_info);
+			holder.timeText = (TextView) convertView.findViewById(R.id.break_rule_time);
+			holder.scoreText = (TextView) convertView.findViewById(R.id.break_rule_score);
+			holder.moneyText = (TextView) convertView.findViewById(R.id.break_rule_money);
 
 			convertView.setTag(holder);
 		}
 		else
 		{
-			holder = (ItemViewHolder) convertView.getTag();
+			holder = (BreakRuleViewHolder) convertView.getTag();
 		}
-		// Each row is a map with the keys address, info, time, score and money. Score goes to
-		// fifthText and money to fourthText.
-		Map<String, String> item = (Map<String, String>) items.get(position);
-		holder.firstText.setText(item.get("address"));
-		holder.secondText.setText(item.get("info"));
-		holder.thirdText.setText(item.get("time"));
-		holder.fifthText.setText(item.get("score"));
-		holder.fourthText.setText(item.get("money"));
+		// Each row is a map with the keys address, info, time, score and money.
+		Map<String, String> item = items.get(position);
+		holder.addressText.setText(item.get("address"));
+		holder.infoText.setText(item.get("info"));
+		holder.timeText.setText(item.get("time"));
+		holder.scoreText.setText(item.get("score"));
+		holder.moneyText.setText(item.get("money"));
 		return convertView;
 	}
 	

@@ -38,20 +38,20 @@ class BreakRuleHandler extends ToastHandler {
                 contentHandler.clickListener.adapter.searchingViews.get(position).setVisibility(View.GONE);
                 // BreakRuleTypeRef gives Jackson the full generic type, so data becomes
                 // List<BreakRule> rather than raw maps.
-                JsonHeader header = contentHandler.clickListener.adapter.mapper.readValue(msg.obj.toString(), new BreakRuleTypeRef(this));
+                JsonHeader<List<BreakRule>> header = contentHandler.clickListener.adapter.mapper.readValue(msg.obj.toString(), new BreakRuleTypeRef(this));
                 // result 0 is success. Any other value shows errmsg and collapses the row.
                 if (header.getResult() == 0) {
-                    if (((List<BreakRule>) header.getData()).size() != 0) {
+                    if (header.getData().size() != 0) {
                         // Each rule becomes a map keyed address, info, time, money and score for
                         // BreakRuleAdapter.
                         List<HashMap<String, String>> ruleList = new ArrayList<>();
-                        for (int i = 0; i < ((List<BreakRule>) header.getData()).size(); i++) {
+                        for (int i = 0; i < header.getData().size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
-                            map.put("address", ((List<BreakRule>) header.getData()).get(i).getAddress());
-                            map.put("info", ((List<BreakRule>) header.getData()).get(i).getDetail());
-                            map.put("time", ((List<BreakRule>) header.getData()).get(i).getDate());
-                            map.put("money", ((List<BreakRule>) header.getData()).get(i).getMoney());
-                            map.put("score", ((List<BreakRule>) header.getData()).get(i).getPoint());
+                            map.put("address", header.getData().get(i).getAddress());
+                            map.put("info", header.getData().get(i).getDetail());
+                            map.put("time", header.getData().get(i).getDate());
+                            map.put("money", header.getData().get(i).getMoney());
+                            map.put("score", header.getData().get(i).getPoint());
                             ruleList.add(map);
                         }
                         BreakRuleAdapter breakRuleAdapter = new BreakRuleAdapter(contentHandler.clickListener.adapter.context, ruleList);

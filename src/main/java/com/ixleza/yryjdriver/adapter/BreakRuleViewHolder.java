@@ -5,16 +5,16 @@ import android.widget.TextView;
 /**
  * Five cached text views, owned by a BreakRuleAdapter.
  */
-public class ItemViewHolder{
-	public TextView firstText;
-	public TextView secondText;
-	public TextView thirdText;
-	public TextView fourthText;
-	public TextView fifthText;
+public class BreakRuleViewHolder{
+	public TextView addressText;
+	public TextView infoText;
+	public TextView timeText;
+	public TextView moneyText;
+	public TextView scoreText;
 
     final BreakRuleAdapter adapter;
 
-    public ItemViewHolder(BreakRuleAdapter adapter){
+    public BreakRuleViewHolder(BreakRuleAdapter adapter){
     	this.adapter=adapter;
     }
 }
