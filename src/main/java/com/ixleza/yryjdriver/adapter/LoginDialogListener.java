@@ -23,7 +23,7 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
 		// With CLEAR_TOP, a LoginActivity already in the task is brought forward and the
 		// activities above it are closed, so no second copy is stacked.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		callback.listener.adapter.context.startActivity(intent);;
+		callback.listener.adapter.context.startActivity(intent);
 		
 	}
 

@@ -83,7 +83,7 @@ class ServiceDetailCallback implements Callback {
 			
 			
 			//设置宽度
-			window.setLayout(-1, -2);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 			//取消加载页面时候的焦点（ALT_FOCUSABLE）
 			window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 			
