@@ -64,7 +64,7 @@ public class CarListAdapter extends BaseAdapter{
 		} else {
 			holder = (CarViewHolder) convertView.getTag();
 		}
-		MyCar car = (MyCar) cars.get(position);
+		MyCar car = cars.get(position);
 		// Brand and series are joined with no separator between them.
 		holder.detailText.setText(car.getBrandName()+car.getSeriesName());
 		boolean canAnimate = true;

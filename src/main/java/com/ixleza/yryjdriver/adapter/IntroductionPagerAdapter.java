@@ -105,8 +105,7 @@ public class IntroductionPagerAdapter extends PagerAdapter implements
             intro_go_home.setVisibility(View.VISIBLE);
             intro_go_home.setOnClickListener(new IntroGoHomeButtonListener(this));
 
-            View view = pageViews.get(position);
-            view.setOnClickListener(new IntroGoHomePageListener(this));
+            layout.setOnClickListener(new IntroGoHomePageListener(this));
         }
     }
 }

@@ -51,7 +51,7 @@ public class OrderProductAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		holder = new OrderProductHolder(this);
-		Map product = (Map) products.get(position);
+		Map<String, Object> product = products.get(position);
 		// A recycled row already carries its holder in its tag, so views are looked up only when a
 		// row is first inflated.
 		if (convertView == null) {

@@ -50,7 +50,7 @@ public class QuoteAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		holder = new QuoteViewHolder(this);
-		Quote quote = (Quote) quotes.get(position);
+		Quote quote = quotes.get(position);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_quote, null);
 

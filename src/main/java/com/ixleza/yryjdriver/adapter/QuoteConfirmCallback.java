@@ -48,7 +48,7 @@ class QuoteConfirmCallback implements Callback {
 		int selectedIndex = this.adapter.getSelectedPosition();
 		// selectedIndex indexes the same list the quote adapter shows, so it stays in range as
 		// long as that list is unchanged.
-		List<HashMap<String, Object>> productParams = (List<HashMap<String, Object>>) product.getParam();
+		List<HashMap<String, Object>> productParams = product.getParam();
 		
 		Trade trade = new Trade();
 		

@@ -67,7 +67,7 @@ public class QuotePromotionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		holder = new QuotePromotionViewHolder(this);
 
-		Map<String, Object> promotion = (Map<String, Object>) promotions
+		Map<String, Object> promotion = promotions
 				.get(position);
 
 		if (convertView == null) {

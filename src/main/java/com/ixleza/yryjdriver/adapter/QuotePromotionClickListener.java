@@ -54,14 +54,14 @@ class QuotePromotionClickListener implements View.OnClickListener {
 	    // 将受影响的产品记录下来
 	    adapter.activity.selectedProducts.get(adapter.position)
 		    .setPromotionAssetUuid(
-			    ((Map<String, Object>) adapter.promotions
-				    .get(index)).get("promotionAssetUuid")
+			    adapter.promotions
+				    .get(index).get("promotionAssetUuid")
 				    .toString());
 	    // The amount to pay becomes the promotion's "pay" value. For example, "85.5" gives 85.5.
 	    adapter.activity.selectedProducts.get(adapter.position)
 		    .setHaveToPay(
-			    Double.parseDouble(((Map<String, Object>) adapter.promotions
-				    .get(index)).get("pay").toString()));
+			    Double.parseDouble(adapter.promotions
+				    .get(index).get("pay").toString()));
 	    adapter.activity.refreshTotal();
 	}
     }

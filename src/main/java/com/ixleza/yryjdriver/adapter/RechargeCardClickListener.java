@@ -27,7 +27,7 @@ class RechargeCardClickListener implements View.OnClickListener {
 		// The index comes from the row's tag map, which RechargeCardAdapter sets when the row is
 		// inflated and again when it is reused.
 		int index=(int) itemTag.get("index");
-		HashMap<String, Object> item=(HashMap<String, Object>) adapter.params.get(index);
+		HashMap<String, Object> item=adapter.params.get(index);
 		
 		Trade trade=new Trade();
 		HashMap<String,Object> tradeParam=new HashMap<String, Object>();

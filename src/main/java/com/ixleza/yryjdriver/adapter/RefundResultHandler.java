@@ -27,10 +27,10 @@ class RefundResultHandler extends ToastHandler {
         if (msg.what == 200) {
             try {
                 // data is a plain string, used as the dialog message.
-                JsonHeader header = JsonMapper.getMapper().readValue(msg.obj.toString(), new StringResultTypeRef(this));
+                JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new StringResultTypeRef(this));
                 if (header.getResult() == 0) {
                     new AlertDialog.Builder(adapter.activity).setTitle("成功")
-                            .setMessage((CharSequence) header.getData())
+                            .setMessage(header.getData())
                             .setPositiveButton("确认", new ResultOkListener(this))
                             .show();
                     // Refresh runs at once, not after the dialog is dismissed.

@@ -80,8 +80,7 @@ public class ReviewAdapter extends BaseAdapter {
 		Review review = this.reviews.get(position);
 		holder.userIdText.setText(review.getDriverNickname());
 		// The star score is shown as a double, so 4 shows as "4.0".
-		double score = review.getStar();
-		holder.scoreText.setText(score + "");
+		holder.scoreText.setText(review.getStar() + "");
 		holder.serviceText.setText(review.getProductService());
 		// The time is taken as milliseconds since the epoch and shown as year-month-day in the
 		// device's default time zone.

@@ -59,7 +59,7 @@ class ServiceDetailHandler extends ToastHandler {
 						
 						// param must be a non-empty list of maps. Entry 0's "photo" is used for
 						// the logo, and a missing key turns into the string "null".
-						List<HashMap<String, Object>> productParams = (List<HashMap<String, Object>>) product.getParam();
+						List<HashMap<String, Object>> productParams = product.getParam();
 						
 						//为dialog设置商家logo
 						this.callback.listener.adapter.imageLoader.a(callback.listener.adapter.logoView, "" + productParams.get(0).get("photo"));
