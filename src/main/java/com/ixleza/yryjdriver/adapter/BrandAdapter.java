@@ -58,8 +58,8 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 	@Override
 	public int getPositionForSection(int section) {
 		for (int i = 0; i < getCount(); i++) {
-			String l = brands.get(i).getSortKey();
-			char firstChar = l.toUpperCase().charAt(0);
+			String sortKey = brands.get(i).getSortKey();
+			char firstChar = sortKey.toUpperCase().charAt(0);
 			if (firstChar == section) {
 				return i;
 			}

@@ -60,8 +60,8 @@ public class HistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int rank, View convertView, ViewGroup parent) {
-        History history = histories.get(rank);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        History history = histories.get(position);
         // The row tag is a map. "holder" keeps the looked-up child views, and "history" holds the
         // record that HistoryItemClickListener reads on a click.
         Map<String, Object> tag = new HashMap<String, Object>();

@@ -80,11 +80,11 @@ public class IntroductionPagerAdapter extends PagerAdapter implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int position, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -100,10 +100,10 @@ public class IntroductionPagerAdapter extends PagerAdapter implements
         if (position == pageViews.size() - 1) { // 判断是否是进行中的最后一个界面
 
             View layout = pageViews.get(position);
-            Button intro_go_home = (Button) layout
+            Button goHomeButton = (Button) layout
                     .findViewById(R.id.first_introduce_to_home); // 找到对应的 按钮对象
-            intro_go_home.setVisibility(View.VISIBLE);
-            intro_go_home.setOnClickListener(new IntroGoHomeButtonListener(this));
+            goHomeButton.setVisibility(View.VISIBLE);
+            goHomeButton.setOnClickListener(new IntroGoHomeButtonListener(this));
 
             layout.setOnClickListener(new IntroGoHomePageListener(this));
         }

@@ -90,12 +90,12 @@ public class OrderProductAdapter extends BaseAdapter {
 			String name = (String) product.get("promotionName");
 			// The saving is the list price minus "pay", to two places. A price of 100 and a pay of 80
 			// shows 立减￥20.00.
-			double pay = Double.parseDouble(product.get("productPrice")
+			double saving = Double.parseDouble(product.get("productPrice")
 					.toString())
 					- Double.parseDouble(product.get("pay").toString());
 			holder.promotionTypeText.setText(type);
 			holder.promotionNameText.setText(name);
-			holder.promotionPayText.setText(String.format("立减￥%.2f", pay));
+			holder.promotionPayText.setText(String.format("立减￥%.2f", saving));
 			holder.promotionRoot.setVisibility(View.VISIBLE);
 		} else {
 			holder.promotionRoot.setVisibility(View.GONE);

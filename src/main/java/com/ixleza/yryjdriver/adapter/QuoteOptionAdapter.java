@@ -40,9 +40,9 @@ public class QuoteOptionAdapter extends BaseAdapter {
 	
 	
 
-	public QuoteOptionAdapter(Context context, List<HashMap<String, Object>> products) {
+	public QuoteOptionAdapter(Context context, List<HashMap<String, Object>> options) {
 		this.inflater = LayoutInflater.from(context);
-		this.items = products;
+		this.items = options;
 
 		this.context = context;
 

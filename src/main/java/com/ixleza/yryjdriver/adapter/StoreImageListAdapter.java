@@ -65,7 +65,7 @@ public class StoreImageListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int rank, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Replaced by the tagged holder when a row is reused.
 		holder = new StoreImageViewHolder(this);
 		if (convertView == null) {
@@ -92,7 +92,7 @@ public class StoreImageListAdapter extends BaseAdapter {
 			holder = (StoreImageViewHolder) convertView.getTag();
 		}
 
-		ListStore store = stores.get(rank);
+		ListStore store = stores.get(position);
 
 		// 从URL加载图片到listview item的imageview，有缓存模式
 		String picUrl = store.getPhoto();

@@ -54,7 +54,7 @@ public class StoreListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int rank, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		// Replaced by the tagged holder when a row is reused.
 		holder = new StoreViewHolder(this);
@@ -79,7 +79,7 @@ public class StoreListAdapter extends BaseAdapter {
 		}
 
 		// store.getService() must be non-null, or binding the service name and price throws.
-		ListStore store = stores.get(rank);
+		ListStore store = stores.get(position);
 
 		holder.storeName.setText(store.getName());
 		holder.storeAddress.setText(store.getAddress());

@@ -21,7 +21,7 @@ class StoreReviewsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent = new Intent(storeListAdapter.activity,
 				ReviewsActivity.class);
 		// These extra keys must match the names ReviewsActivity reads.

@@ -86,7 +86,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 		
 		ServiceInfo service = services.get(position);
 
-		// The tag is a map: "index" is the row position and "convertView" the holder; the click
+		// The tag is a map: "index" is the row position and "holder" the cached views; the click
 		// path reads "index" to find the service.
 		Map<String, Object> tag = new HashMap<String, Object>();
 		tag.put("index", position);
@@ -108,7 +108,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 			holder.countView = (TextView) convertView
 					.findViewById(R.id.item_service_count);
 
-			tag.put("convertView", holder);
+			tag.put("holder", holder);
 
 			convertView.setTag(tag);
 
@@ -116,7 +116,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> tagMap = (Map<String, Object>) convertView
 					.getTag();
-			holder = (StoreServiceHolder) tagMap.get("convertView");
+			holder = (StoreServiceHolder) tagMap.get("holder");
 			// 复用的View需要更新位置
 			tagMap.put("index", position);
 

@@ -29,11 +29,11 @@ class TicketHostHandler extends ToastHandler {
             try {
                 // getString turns data into text, whether it is a nested object or a string, hence
                 // the second parse.
-                JSONObject result1 = new JSONObject(msg.obj.toString());
-                JSONObject result2 = new JSONObject(result1.getString("data"));
-                url = result2.getString("host");
+                JSONObject reply = new JSONObject(msg.obj.toString());
+                JSONObject data = new JSONObject(reply.getString("data"));
+                url = data.getString("host");
                 clickListener.adapter.ticketHost = url;
-                url = url + result2.getString("path");
+                url = url + data.getString("path");
             } catch (Exception e) {
                 e.printStackTrace();
                 what = -1;

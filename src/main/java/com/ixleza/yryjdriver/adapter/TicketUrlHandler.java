@@ -27,9 +27,9 @@ class TicketUrlHandler extends ToastHandler {
         super.handleMessage(msg);
         if (msg.what == 200) {
             Messages.logInfo("第一次返回=" + msg.obj);
-            String url_base = msg.obj.toString();
+            String hostAndPath = msg.obj.toString();
             // Plain http is prefixed to the host+path that step one read.
-            String url = "http://" + url_base;
+            String url = "http://" + hostAndPath;
             Messages.logInfo("第二次发送=" + url);
             DefaultHttpClient httpClient = new DefaultHttpClient();
             httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);      //设置网络连接超时
