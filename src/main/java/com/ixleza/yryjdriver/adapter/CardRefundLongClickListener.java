@@ -17,12 +17,12 @@ class CardRefundLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        String refund = adapter.cards.get(position).getRefund() != 0 ?
+        String message = adapter.cards.get(position).getRefund() != 0 ?
                 "退卡后将返还" + adapter.cards.get(position).getRefund() + "元到您的钱包\n确认申请退卡?" :
                 "此卡为活动卡,退卡后将不会有金额返还到您的钱包\n" +
                         "确认申请退卡?";
         new AlertDialog.Builder(adapter.activity).setTitle("退卡提示")
-                .setMessage(refund)
+                .setMessage(message)
                 .setPositiveButton("确认", new RefundLongConfirmListener(this, position))
                 .setNegativeButton("取消", new RefundLongCancelListener(this))
                 .show();

@@ -31,11 +31,11 @@ class HistoryItemClickListener implements View.OnClickListener {
 		Map<String, Object> map = (Map<String, Object>) v.getTag();
 		History history = (History) map.get("history");
 		try {
-			String serviceJson = JsonMapper.getMapper().writeValueAsString(
+			String historyJson = JsonMapper.getMapper().writeValueAsString(
 					history);
 			Intent intent = new Intent(this.historyAdapter.activity,
 					ServiceReviewActivity.class);
-			intent.putExtra("history", serviceJson);
+			intent.putExtra("history", historyJson);
 			this.historyAdapter.activity.startActivity(intent);
 		} catch (JsonGenerationException e) {
 			e.printStackTrace();

@@ -22,10 +22,10 @@ class QuoteOptionClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		// The tag is the map set in QuoteOptionAdapter.getView, holding "index" and "holder".
-		HashMap<String, Object> holder = (HashMap<String, Object>) view.getTag();
+		HashMap<String, Object> tag = (HashMap<String, Object>) view.getTag();
 		
-		int index = (Integer) holder.get("index");
-		QuoteOptionViewHolder currentHolder = (QuoteOptionViewHolder) holder.get("holder");
+		int index = (Integer) tag.get("index");
+		QuoteOptionViewHolder currentHolder = (QuoteOptionViewHolder) tag.get("holder");
 		
 		// Null only while no row has been highlighted; drawing row 0 sets these.
 		if(adapter.selectedIconView != null){

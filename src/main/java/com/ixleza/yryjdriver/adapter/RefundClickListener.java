@@ -19,12 +19,12 @@ class RefundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A refund of 0 means a promotional card with nothing paid back.
-        String refund = adapter.cards.get(position).getRefund() != 0 ?
+        String message = adapter.cards.get(position).getRefund() != 0 ?
                 "由于您的卡已过期\n退卡后将返还" + adapter.cards.get(position).getRefund() + "元到您的钱包\n确认申请退卡?" :
                 "此卡为活动卡,退卡后将不会有金额返还到您的钱包\n" +
                         "确认申请退卡?";
         new AlertDialog.Builder(adapter.activity).setTitle("退卡提示")
-                .setMessage(refund)
+                .setMessage(message)
                 .setPositiveButton("确认", new RefundConfirmListener(this, position))
                 .setNegativeButton("取消", new RefundCancelListener(this))
                 .show();

@@ -49,8 +49,8 @@ class ServiceDetailCallback implements Callback {
 
 		// The position is read from the tag now, so a recycled row maps to the service it
 		// currently shows.
-		Map<String,Object> holder = (Map<String, Object>) view.getTag();
-		int index = (Integer) holder.get("index");
+		Map<String,Object> tag = (Map<String, Object>) view.getTag();
+		int index = (Integer) tag.get("index");
 		
 		final ServiceInfo service = this.listener.adapter.services.get(index);
 		
