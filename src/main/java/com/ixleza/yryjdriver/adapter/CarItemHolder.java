@@ -13,7 +13,7 @@ public class CarItemHolder {
     public TextView title;
     public TextView searchingView;
     public TextView subtitle;
-    public MyListView list;
+    public MyListView ruleList;
     final TrafficTicketCarAdapter adapter;
 
     public CarItemHolder(TrafficTicketCarAdapter adapter) {

@@ -91,12 +91,12 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 			holder.searchingView = (TextView)convertView
 					.findViewById(R.id.is_serching);
 			
-			holder.list = (MyListView) convertView
+			holder.ruleList = (MyListView) convertView
 					.findViewById(R.id.break_rule_list);
 			
 			// Added only when a row is inflated, so these lists hold one entry per created row
 			// view, not per car, and their indices need not match car positions.
-			this.ruleLists.add(holder.list);
+			this.ruleLists.add(holder.ruleList);
 			this.searchingViews.add(holder.searchingView);
 			
 			
