@@ -11,9 +11,9 @@ import com.ixleza.yryjdriver.view.MyListView;
 public class CarItemHolder {
     public ImageView logo;
     public TextView title;
-    public TextView info;
+    public TextView searchingView;
     public TextView subtitle;
-    public MyListView list;
+    public MyListView ruleList;
     final TrafficTicketCarAdapter adapter;
 
     public CarItemHolder(TrafficTicketCarAdapter adapter) {

@@ -49,8 +49,8 @@ class ServiceDetailCallback implements Callback {
 
 		// The position is read from the tag now, so a recycled row maps to the service it
 		// currently shows.
-		Map<String,Object> holder = (Map<String, Object>) view.getTag();
-		int index = (Integer) holder.get("index");
+		Map<String,Object> tag = (Map<String, Object>) view.getTag();
+		int index = (Integer) tag.get("index");
 		
 		final ServiceInfo service = this.listener.adapter.services.get(index);
 		
@@ -83,7 +83,7 @@ class ServiceDetailCallback implements Callback {
 			
 			
 			//设置宽度
-			window.setLayout(-1, -2);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 			//取消加载页面时候的焦点（ALT_FOCUSABLE）
 			window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 			

@@ -29,21 +29,21 @@ class TicketHostHandler extends ToastHandler {
             try {
                 // getString turns data into text, whether it is a nested object or a string, hence
                 // the second parse.
-                JSONObject result1 = new JSONObject(msg.obj.toString());
-                JSONObject result2 = new JSONObject(result1.getString("data"));
-                url = result2.getString("host");
-                clickListener.adapter.statusText = url;
-                url = url + result2.getString("path");
+                JSONObject reply = new JSONObject(msg.obj.toString());
+                JSONObject data = new JSONObject(reply.getString("data"));
+                url = data.getString("host");
+                clickListener.adapter.ticketHost = url;
+                url = url + data.getString("path");
             } catch (Exception e) {
                 e.printStackTrace();
                 what = -1;
             }
             // A reply that cannot be read goes on as -1, so step two fetches nothing and the user
             // is told.
-            Message message = clickListener.adapter.brandRequest.obtainMessage();
+            Message message = clickListener.adapter.urlHandler.obtainMessage();
             message.what = what;
             message.obj = url;
-            clickListener.adapter.brandRequest.sendMessage(message);
+            clickListener.adapter.urlHandler.sendMessage(message);
         }
     }
 }
