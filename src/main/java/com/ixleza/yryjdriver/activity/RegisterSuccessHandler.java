@@ -35,7 +35,7 @@ class RegisterSuccessHandler extends ToastHandler {
             try {
                 // Re-enabled before parsing, so a rejected registration can be submitted again.
                 activity.nextButton.setEnabled(true);
-                JsonHeader<UserAccess> jh = activity.jsonMapper.readValue((String) msg.obj, new UserAccessTypeReference2(this));
+                JsonHeader<UserAccess> jh = activity.jsonMapper.readValue((String) msg.obj, new RegisterUserAccessTypeReference(this));
                 if (jh.getResult() == 0) {
                     // Credentials are saved before the profile screen starts.
                     MyApplication.getInstance().saveUserAccess(activity, jh.getData());

@@ -8,10 +8,10 @@ import org.codehaus.jackson.type.TypeReference;
 /**
  * 登录凭证的类型
  */
-class UserAccessTypeReference2 extends TypeReference<JsonHeader<UserAccess>> {
+class RegisterUserAccessTypeReference extends TypeReference<JsonHeader<UserAccess>> {
     final RegisterSuccessHandler handler;
 
-    UserAccessTypeReference2(RegisterSuccessHandler handler) {
+    RegisterUserAccessTypeReference(RegisterSuccessHandler handler) {
         super();
         this.handler = handler;
     }
