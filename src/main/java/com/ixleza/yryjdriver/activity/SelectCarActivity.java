@@ -50,10 +50,10 @@ public class SelectCarActivity extends FragmentActivity {
 	 * is required.
 	 */
 	public static MyCar car;
-	public static String modelYearText;
-	public static String modelGearText;
+	public static String modelId;
 	public static String brandName;
-	public static String seriesName;
+	public static String brandId;
+	public static String seriesId;
 
 	private void bindCarInfo() {
 		backLayout.setOnClickListener(new SelectCarBackListener(this));

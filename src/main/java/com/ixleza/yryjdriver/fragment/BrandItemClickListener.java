@@ -29,9 +29,9 @@ class BrandItemClickListener implements android.widget.AdapterView.OnItemClickLi
             // name shorter than two characters throws.
             if (item.equals(searchBrand.getName().substring(2))) {
                 //设置品牌编号
-                SelectCarActivity.brandName = searchBrand.getBid();
-                Messages.logInfo("车牌编号=" + SelectCarActivity.brandName);
-                SelectCarActivity.modelGearText = item;
+                SelectCarActivity.brandId = searchBrand.getBid();
+                Messages.logInfo("车牌编号=" + SelectCarActivity.brandId);
+                SelectCarActivity.brandName = item;
                 SelectCarActivity.brandView.setText(item);
                 SelectCarActivity.car.setBrandPhoto(searchBrand.getPhoto());
                 SelectCarActivity.car.setBrandName(item);

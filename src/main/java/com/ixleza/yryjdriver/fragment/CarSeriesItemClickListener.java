@@ -27,8 +27,7 @@ class CarSeriesItemClickListener implements AdapterView.OnItemClickListener {
 		Map<String, Object> map = (Map<String, Object>) fragment.seriesAdapter.getItem(position);
 		String photo = (String) map.get("img");
 		String n = (String) map.get("model");
-		// seriesName receives the sid, not the display name.
-		SelectCarActivity.seriesName = (String) map.get("sid");
+		SelectCarActivity.seriesId = (String) map.get("sid");
 		// the model name starts with the brand name; keep only the series part
 		SelectCarActivity.car.setSeriesName(n
 				.substring(SelectCarActivity.car.getBrandName().length()));

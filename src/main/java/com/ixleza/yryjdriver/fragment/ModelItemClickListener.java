@@ -20,9 +20,8 @@ class ModelItemClickListener implements android.widget.AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position must be a valid index into models.
         CarModel selectedItem = handler.fragment.models.get(position);
-        // modelYearText receives the model's mid, which SubmitClickListener later sends as the
-        // "mid" field.
-        SelectCarActivity.modelYearText = selectedItem.getMid();
+        // SubmitClickListener later sends modelId as the "mid" field.
+        SelectCarActivity.modelId = selectedItem.getMid();
         SelectCarActivity.car.setModelGear(selectedItem.getGear());
         SelectCarActivity.car.setModelName(selectedItem.getName());
         SelectCarActivity.car.setModelType(selectedItem.getType());

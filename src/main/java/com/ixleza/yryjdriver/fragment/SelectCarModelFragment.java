@@ -64,10 +64,9 @@ public class SelectCarModelFragment extends Fragment {
      */
     private void loadModels() {
         modelHandler = new ModelListHandler(this, getActivity());
-        // brandName holds the brand's bid set by BrandItemClickListener. Both ids go into the URL
-        // path unencoded.
-        brandId = SelectCarActivity.brandName;
-        seriesId = SelectCarActivity.seriesName;
+        // The ids come from the brand and series pages and go into the URL path unencoded.
+        brandId = SelectCarActivity.brandId;
+        seriesId = SelectCarActivity.seriesId;
         HttpHelper.get(getActivity(), "/cardb/" + brandId + "/" + seriesId + "/model", modelHandler);
     }
 }

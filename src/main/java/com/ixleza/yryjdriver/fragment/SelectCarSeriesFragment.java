@@ -65,7 +65,7 @@ public class SelectCarSeriesFragment extends Fragment {
         if (isVisibleToUser) {
             // Reread on each visit so a new brand choice is picked up. The old series list is
             // dropped before the request.
-            brandId = SelectCarActivity.brandName;
+            brandId = SelectCarActivity.brandId;
             series = new ArrayList<>();
             HttpHelper.get(getActivity(), "/cardb/" + brandId + "/series", seriesHandler);
         }

@@ -36,10 +36,10 @@ class SubmitClickListener implements View.OnClickListener {
         }
 
         // 获得POST请求的Json格式的正文
-        String content = "{\"mid\":" + SelectCarActivity.modelYearText + "}";
+        String content = "{\"mid\":" + SelectCarActivity.modelId + "}";
 
         // The button stays disabled until CarSubmitHandler gets a 200 reply, which blocks repeat
-        // submits. modelYearText goes into the body unquoted, so it must already be a JSON
+        // submits. modelId goes into the body unquoted, so it must already be a JSON
         // literal.
         SelectCarPhotoFragment.photoButton.setEnabled(false);
         // 发起POST请求
