@@ -26,9 +26,9 @@ public class WelComeActivity extends BaseActivity {
 
 	private String savedVersion;
 
-	int retries = 0;
+	int conditionsMet = 0;
 
-	private ToastHandler locationCallback;
+	private ToastHandler versionCallback;
 
 	/**
 	 * A version mismatch, including the first launch when savedVersion is null, opens the intro
@@ -113,9 +113,9 @@ public class WelComeActivity extends BaseActivity {
 		// The city list and version requests start alongside location, without waiting for a fix.
 		HttpHelper.get(this, "/citylist", cityCallback);
 
-		locationCallback = new WelcomeVersionHandler(this, this);
+		versionCallback = new WelcomeVersionHandler(this, this);
 		HttpHelper.getAbsolute(this, AppConfig.getVersionsUrl(),
-				locationCallback);
+				versionCallback);
 
 	}
 

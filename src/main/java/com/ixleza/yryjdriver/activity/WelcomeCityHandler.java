@@ -34,12 +34,12 @@ class WelcomeCityHandler extends ToastHandler {
             if (jsonHeader.getResult() == 0) {
                 // setHotCities runs before the count is checked, so the city list is already in
                 // AppState when the next page launches.
-                activity.retries += 1;
+                activity.conditionsMet += 1;
                 //去下个页面
-                Messages.logInfo("网络获取满足的情况数=" + activity.retries);
+                Messages.logInfo("网络获取满足的情况数=" + activity.conditionsMet);
                 String[] arrayOfString = (String[]) jsonHeader.getData();
                 AppState.getInstance().setHotCities(arrayOfString);
-                if (activity.retries == 3)
+                if (activity.conditionsMet == 3)
                     activity.launchNextPage();
             } else {
                 // A non-zero result shows the server message and does not bump the counter.

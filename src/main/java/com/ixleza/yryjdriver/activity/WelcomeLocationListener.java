@@ -28,10 +28,10 @@ class WelcomeLocationListener implements BDLocationListener {
 
         // This counter is shared with the other two handlers. Arrival order does not matter;
         // whichever call makes it exactly 3 opens the next page.
-        activity.retries += 1;
+        activity.conditionsMet += 1;
         //去下个页面
-        Messages.logInfo("满足的情况数=" + activity.retries);
-        if (activity.retries == 3) {
+        Messages.logInfo("满足的情况数=" + activity.conditionsMet);
+        if (activity.conditionsMet == 3) {
             activity.launchNextPage();
         }
         // Location updates stop after the first non-null fix. A null fix returns early and leaves

@@ -36,20 +36,19 @@ class WelcomeVersionHandler extends ToastHandler {
         try {
             // data is a list of int arrays. Each entry needs at least two ints, because index 1 is
             // logged, but only index 0 is compared.
-            JsonHeader<int[][]> jsonHeader = (JsonHeader<int[][]>) JsonMapper.getMapper().readValue(paramMessage.obj
+            JsonHeader<int[][]> jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj
                     .toString(), new VersionTypeReference(this));
             if (jsonHeader.getResult() == 0) {
-                int[][] versionArrayOfInt = jsonHeader.getData();
-                int[][] arrayOfInt = versionArrayOfInt;
-                int i = arrayOfInt.length;
-                boolean isNewVersion = false;
+                int[][] versions = jsonHeader.getData();
+                int i = versions.length;
+                boolean versionMatched = false;
                 // Scans the entries until the first match, which counts once and then stops the
                 // loop.
                 for (int j = 0; ; j++) {
                     if (j >= i) {
                         // Reached only when every entry was checked without a match. An empty list
                         // also lands here and shows the dialog.
-                        if (!isNewVersion) {
+                        if (!versionMatched) {
                             new AlertDialog.Builder(activity)
                                     .setTitle("提示")
                                     .setMessage("对不起,您的版本过低\n为了您的正常使用,请检查更新")
@@ -61,7 +60,7 @@ class WelcomeVersionHandler extends ToastHandler {
                     }
                     //注意messages提示，外部版本为整型，内部版本为v+内部版本的拼装字符串
 
-                    int[] version = arrayOfInt[j];
+                    int[] version = versions[j];
                     Messages.logInfo("返回的版本=" + version[0] + "," + version[1]);
                     // The server sends plain integers while AppConfig holds "v" plus a number. For
                     // example, entry [3, 7] matches "v3".
@@ -69,10 +68,10 @@ class WelcomeVersionHandler extends ToastHandler {
                     //和服务器指定接口版本比对，通过版本一直才能运行，否则弹出提示
                     if (AppConfig.getApiVersion().equals(appVersion)) {
                         //去下个页面
-                        activity.retries += 1;
-                        Messages.logInfo("网络获取满足的情况数=" + activity.retries);
-                        isNewVersion = true;
-                        if (activity.retries == 3)
+                        activity.conditionsMet += 1;
+                        Messages.logInfo("网络获取满足的情况数=" + activity.conditionsMet);
+                        versionMatched = true;
+                        if (activity.conditionsMet == 3)
                             activity.launchNextPage();
                         break;
                     }

@@ -30,7 +30,7 @@ public class WelcomeTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("lastVersion", Context.MODE_PRIVATE)
 				.edit().putString("version", "1.0").commit();
 		final WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-		TestBackend.waitFor(() -> splash.retries == 3);
+		TestBackend.waitFor(() -> splash.conditionsMet == 3);
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
@@ -44,7 +44,7 @@ public class WelcomeTest {
 		TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("版本过低"));
-		assertEquals(2, splash.retries);
+		assertEquals(2, splash.conditionsMet);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
