@@ -30,10 +30,10 @@ public class StoreDetailActivity extends BaseActivity {
 	 */
 	public static StoreDetailActivity instance;
 	/** 网络请求回调中 */
-	ToastHandler storeInfoCallback;
+	ToastHandler reviewCountCallback;
 
 	/** 网络请求回调中 */
-	private ToastHandler servicesCallback = null;
+	private ToastHandler storeInfoCallback = null;
 
 	/** 绑定养车厂服务项目 */
 	MyListView servicesList = null;
@@ -89,13 +89,13 @@ public class StoreDetailActivity extends BaseActivity {
 		addressView = (TextView) findViewById(R.id.id_store_detail_address);
 		
 		// Get The Service Info
-		servicesCallback = new StoreDetailHandler(this,this);
+		storeInfoCallback = new StoreDetailHandler(this,this);
 		// Get The Reviews Count
-		storeInfoCallback =new StoreReviewCountHandler(this, this);
+		reviewCountCallback =new StoreReviewCountHandler(this, this);
 		
 		// Get The Service Info
 		 HttpHelper.get(this, "/store/" + storeId + "/info",
-		 servicesCallback);
+		 storeInfoCallback);
 
 	}
 

@@ -18,12 +18,12 @@ class StoreDetailCallListener implements View.OnClickListener {
         }
         // Only the part before the first slash is dialled, and its dashes are dropped. For
         // example, "025-1234/5678" becomes "0251234".
-        String str3 = this.activity.storeInfo.getPhone();
-        if (str3.contains("/")) {
-            str3 = str3.substring(0, str3.indexOf("/"));
+        String number = this.activity.storeInfo.getPhone();
+        if (number.contains("/")) {
+            number = number.substring(0, number.indexOf("/"));
         }
 
-        String phone = str3.replaceAll("-", "");
+        String phone = number.replaceAll("-", "");
         new AlertDialog.Builder(activity)
                 .setTitle("亿人易驾-"
                         + activity.storeInfo.getName())

@@ -11,10 +11,10 @@ class StoreDetailDialListener implements DialogInterface.OnClickListener {
     final StoreDetailCallListener owner;
     private final String phone;
 
-    StoreDetailDialListener(StoreDetailCallListener paramStoreDetailCallListener,
-                            String paramString) {
-        this.owner = paramStoreDetailCallListener;
-        this.phone = paramString;
+    StoreDetailDialListener(StoreDetailCallListener owner,
+                            String phone) {
+        this.owner = owner;
+        this.phone = phone;
     }
 
     @Override

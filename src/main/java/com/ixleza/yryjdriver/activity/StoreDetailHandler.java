@@ -128,7 +128,7 @@ class StoreDetailHandler extends ToastHandler {
                     activity.reviewsLayout.setOnClickListener(new StoreReviewsClickListener(this));
                     // 获取评论条数
                     HttpHelper.get(activity, "/store/" + activity.storeInfo.getId() + "" + "/review",
-                            activity.storeInfoCallback);
+                            activity.reviewCountCallback);
                 }
 
             } catch (Exception e) {
