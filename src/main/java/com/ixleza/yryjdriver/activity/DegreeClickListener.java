@@ -15,8 +15,8 @@ class DegreeClickListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// starLimit is twice the number of stars chosen; for example, position 3 gives 6.
-		activity.starLimit = position * 2;
+		// starScore is twice the number of stars chosen; for example, position 3 gives 6.
+		activity.starScore = position * 2;
 		// Stars with an index below position are shown selected and the rest normal, so position 0
 		// clears all five.
 		for (int i = 0; i < 5; i++) {

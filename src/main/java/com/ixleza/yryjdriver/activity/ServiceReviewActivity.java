@@ -44,7 +44,7 @@ public class ServiceReviewActivity extends BaseActivity {
 
 	ImageView[] starViews = new ImageView[5];
 
-	int starLimit = 10;
+	int starScore = 10;
 
 	ServiceReviewActivity self;
 

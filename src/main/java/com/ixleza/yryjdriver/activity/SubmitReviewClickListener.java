@@ -15,11 +15,11 @@ class SubmitReviewClickListener implements OnClickListener {
 	}
 
 	/**
-	 * Sends the comment and the raw starLimit as star; for example, three stars send 6.
+	 * Sends the comment and the raw starScore as star; for example, three stars send 6.
 	 */
 	public void onClick(View v) {
 		// the comment text is quoted and escaped as a JSON string
-		String body = "{\"comment\":" + JSONObject.quote(activity.reviewEdit.getText().toString()) + ", \"star\":" + activity.starLimit
+		String body = "{\"comment\":" + JSONObject.quote(activity.reviewEdit.getText().toString()) + ", \"star\":" + activity.starScore
 				+ "}";
 		String requrl = "/driver/" + activity.userAccess.getId() + "/review/" + activity.history.getSellerUuid() + "/"
 				+ activity.history.getServiceUuid() + "?token=" + activity.userAccess.getToken();
