@@ -80,9 +80,9 @@ class StoreDetailHandler extends ToastHandler {
                     for (int i = 0; i < size; i++) {
                         ImageView dotView = new ImageView(activity);
                         dotView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        // -2 is WRAP_CONTENT, but width and height are overwritten with 10 just
-                        // below. These values are pixels, not dp.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        // Width and height are overwritten with 10 just below. These values are
+                        // pixels, not dp.
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                         int width = 10;
                         int height = 10;

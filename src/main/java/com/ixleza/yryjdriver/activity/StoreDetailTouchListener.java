@@ -13,12 +13,11 @@ class StoreDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Only these two actions change the
-        // intercept flag.
-        if (paramMotionEvent.getAction() == 0) {
+        // Only these two actions change the intercept flag.
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.scrollView.requestDisallowInterceptTouchEvent(true);
         }
-        if (paramMotionEvent.getAction() == 1) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.activity.scrollView
                     .requestDisallowInterceptTouchEvent(false);
         }

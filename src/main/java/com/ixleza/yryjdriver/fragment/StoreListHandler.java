@@ -83,9 +83,8 @@ class StoreListHandler extends ToastHandler {
                     }
                 }
             }
-            // 1 is WifiManager.WIFI_STATE_DISABLED and 3 is WIFI_STATE_ENABLED. The default holds
-            // when no WifiManager is returned.
-            int wifiState = 1;
+            // The default holds when no WifiManager is returned.
+            int wifiState = WifiManager.WIFI_STATE_DISABLED;
             // If the fragment is detached, getActivity() is null and no adapter is bound.
             if (this.fragment.getActivity() != null) {
                 WifiManager wifiManager = (WifiManager) this.fragment.getActivity().getSystemService(Context.WIFI_SERVICE);
@@ -95,7 +94,7 @@ class StoreListHandler extends ToastHandler {
                         .getSharedPreferences("wifiTimes", this.fragment.getActivity().MODE_PRIVATE);
                 int times = preferences.getInt("times", 0);
                 // Once wifi is seen enabled, times is stored as 1. Nothing here resets it.
-                if (wifiState == 3) {
+                if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putInt("times", 1);
                     editor.commit();
@@ -103,7 +102,7 @@ class StoreListHandler extends ToastHandler {
                 StoreListAdapter sAdapter;
                 // times was read before this reply's write, so the first reply with wifi on still
                 // uses the plain adapter.
-                if (times >= 1 && ((wifiState == 3) || (cachedImageCount <= 5))) {
+                if (times >= 1 && ((wifiState == WifiManager.WIFI_STATE_ENABLED) || (cachedImageCount <= 5))) {
                     StoreImageListAdapter adapter = new StoreImageListAdapter(this.fragment
                             .getActivity(), this.fragment.stores, this.fragment.storeListView);
                     this.fragment.storeListView.setAdapter(adapter);
