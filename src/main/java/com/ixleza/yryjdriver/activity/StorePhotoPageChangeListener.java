@@ -13,10 +13,10 @@ import java.util.List;
  */
 class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     final StoreDetailHandler owner;
-    private final List imageViews;
+    private final List<ImageView> imageViews;
 
     StorePhotoPageChangeListener(StoreDetailHandler paramStoreDetailHandler,
-                                 List paramList) {
+                                 List<ImageView> paramList) {
         this.owner = paramStoreDetailHandler;
         this.imageViews = paramList;
     }
@@ -28,11 +28,11 @@ class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
                 return;
             }
             if (i == paramInt) {
-                ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+                this.imageViews.get(i).setImageDrawable(owner.activity
                         .getResources().getDrawable(R.drawable.store_selected));
                 continue;
             }
-            ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+            this.imageViews.get(i).setImageDrawable(owner.activity
                     .getResources().getDrawable(R.drawable.introduction_normal));
         }
     }

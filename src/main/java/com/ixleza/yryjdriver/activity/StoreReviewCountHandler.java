@@ -23,7 +23,7 @@ class StoreReviewCountHandler extends ToastHandler {
         super.handleMessage(paramMessage);
         try {
             //json字符串转对象
-            JsonHeader<Reviews> jsonHeader = (JsonHeader<Reviews>) activity.mapper.readValue(paramMessage.obj
+            JsonHeader<Reviews> jsonHeader = activity.mapper.readValue(paramMessage.obj
                     .toString(), new ReviewCountTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 Reviews reviews = jsonHeader.getData();

@@ -20,7 +20,7 @@ class StoreReviewsClickListener implements View.OnClickListener {
         localIntent.putExtra("storeName", owner.activity.storeInfo.getName());
         // Only the first photo goes along as the store image; a store without photos sends none.
         localIntent.putExtra("storeImg", owner.activity.storeInfo.getPhoto().isEmpty() ? null
-                : (String) owner.activity.storeInfo.getPhoto().get(0));
+                : owner.activity.storeInfo.getPhoto().get(0));
         localIntent.putExtra("storeAddress",
                 owner.activity.storeInfo.getAddress());
         // The score is passed as a string, not as a number.

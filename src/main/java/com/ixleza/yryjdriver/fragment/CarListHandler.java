@@ -38,7 +38,7 @@ class CarListHandler extends ToastHandler {
                 //无论获取成功失败，先清空列表
                 this.fragment.carListView.removeAllViews();
                 if (myObj.getResult() == 0) {
-                    this.fragment.cars = (List<MyCar>) myObj.getData();
+                    this.fragment.cars = myObj.getData();
                     this.fragment.noCarView.setVisibility(View.GONE);
                     this.fragment.carAdapter = new TrafficTicketCarAdapter(this.fragment.getActivity(),
                             this.fragment.cars);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixleza.yryjdriver.activity.StoreDetailActivity;
-import com.ixleza.yryjdriver.entity.ListStore;
 
 /**
  * Opens StoreDetailActivity for the tapped store.
@@ -23,13 +22,12 @@ class StoreItemClickListener implements AdapterView.OnItemClickListener {
 
         // position indexes fragment.stores. That list is the same one StoreListHandler fills and
         // hands to the adapter.
-        String id = ((ListStore) this.fragment.stores.get(position)).getId();
+        String id = this.fragment.stores.get(position).getId();
         Intent intent = new Intent(this.fragment.getActivity(),
                 StoreDetailActivity.class);
         intent.putExtra("storeId", id);
         // The distance was already truncated to one decimal by StoreListHandler.
-        intent.putExtra("storeDistance", (
-                (ListStore) this.fragment.stores.get(position)).getDistance());
+        intent.putExtra("storeDistance", this.fragment.stores.get(position).getDistance());
         this.fragment.startActivity(intent);
     }
 }

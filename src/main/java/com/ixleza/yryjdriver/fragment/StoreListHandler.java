@@ -70,7 +70,7 @@ class StoreListHandler extends ToastHandler {
                     }
                     AppState.getInstance().setStores(storeListObj
                             .getData());
-                    for (ListStore storeListed : (List<ListStore>) storeListObj.getData()) {
+                    for (ListStore storeListed : storeListObj.getData()) {
                         String storeImage = storeListed.getPhoto();
                         storeImage = ImageCache.loadCachedImage(storeImage, this.fragment.getActivity());
                         if (storeImage.equals(storeListed.getPhoto()))

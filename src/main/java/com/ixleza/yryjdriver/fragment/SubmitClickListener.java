@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -23,8 +22,8 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String plate = SelectCarActivity.car.getPlate();
-        String id = MyApplication.getInstance().getUserAccess((Context) fragment.getActivity()).getId();
-        String token = MyApplication.getInstance().getUserAccess((Context) fragment.getActivity()).getToken();
+        String id = MyApplication.getInstance().getUserAccess(fragment.getActivity()).getId();
+        String token = MyApplication.getInstance().getUserAccess(fragment.getActivity()).getToken();
 
         String url = "";
         try {
