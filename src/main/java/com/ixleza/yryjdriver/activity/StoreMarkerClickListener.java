@@ -58,12 +58,12 @@ class StoreMarkerClickListener implements BaiduMap.OnMarkerClickListener {
 		// 设置弹窗中显示的价格
 		TextView popPriceView =  (TextView)popView.findViewById(R.id.marker_service_price);
 		// 设置弹窗中显示的星级
-		TextView popMarkView =  (TextView)popView.findViewById(R.id.marker_service_score);
+		TextView popScoreView =  (TextView)popView.findViewById(R.id.marker_service_score);
 		
 		// 设置弹窗中的价格为店家的会员价格
 		popPriceView.setText("￥" + bundle.getString("storeMemPrice"));
 		// 设置弹窗中的服务评分
-		popMarkView.setText(bundle.getString("storeScore"));
+		popScoreView.setText(bundle.getString("storeScore"));
 		// The inflated layout is drawn to a bitmap and becomes this marker's icon.
 		marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(popView)));
 		

@@ -35,9 +35,9 @@ class BrandListHandler extends ToastHandler {
                     brandNames.add(key);
                 }
                 // 获得品牌名数组
-                String[] SourceDateList = brandNames.toArray(new String[brandNames.size()]);
+                String[] brandNameArray = brandNames.toArray(new String[brandNames.size()]);
                 // 将数组转换为品牌信息列表
-                fragment.brands = fragment.buildSortModels(SourceDateList);
+                fragment.brands = fragment.buildIndexItems(brandNameArray);
                 // Map key order carries no meaning, so the list is sorted by pinyin before the
                 // adapter is built. The side bar's section positions depend on this order.
                 Collections.sort(fragment.brands, fragment.pinyinComparator);

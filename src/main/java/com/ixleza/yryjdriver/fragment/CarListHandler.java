@@ -29,16 +29,16 @@ class CarListHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 200) {
-            JsonHeader<List<MyCar>> myObj;
+            JsonHeader<List<MyCar>> header;
             try {
-                TypeReference<JsonHeader<List<MyCar>>> tsRef = new CarListTypeReference(
+                TypeReference<JsonHeader<List<MyCar>>> typeRef = new CarListTypeReference(
                         this);
-                myObj = this.fragment.objectMapper.readValue(msg.obj
-                        .toString(), tsRef);
+                header = this.fragment.objectMapper.readValue(msg.obj
+                        .toString(), typeRef);
                 //无论获取成功失败，先清空列表
                 this.fragment.carListView.removeAllViews();
-                if (myObj.getResult() == 0) {
-                    this.fragment.cars = myObj.getData();
+                if (header.getResult() == 0) {
+                    this.fragment.cars = header.getData();
                     this.fragment.noCarView.setVisibility(View.GONE);
                     this.fragment.carAdapter = new TrafficTicketCarAdapter(this.fragment.getActivity(),
                             this.fragment.cars);
@@ -56,7 +56,7 @@ class CarListHandler extends ToastHandler {
                     }
                 } else {
                     // errmsg must match exactly, including the trailing space.
-                    if (myObj.getErrmsg().equals("车辆未找到 ")) {
+                    if (header.getErrmsg().equals("车辆未找到 ")) {
                         this.fragment.carListView.removeAllViews();
                         this.fragment.noCarView.setVisibility(View.VISIBLE);
                     }

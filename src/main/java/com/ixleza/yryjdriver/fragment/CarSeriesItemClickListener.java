@@ -26,10 +26,10 @@ class CarSeriesItemClickListener implements AdapterView.OnItemClickListener {
 		// Entries are the maps built by CarSeriesHandler, with the keys model, img and sid.
 		Map<String, Object> map = (Map<String, Object>) fragment.seriesAdapter.getItem(position);
 		String photo = (String) map.get("img");
-		String n = (String) map.get("model");
+		String modelName = (String) map.get("model");
 		SelectCarActivity.seriesId = (String) map.get("sid");
 		// the model name starts with the brand name; keep only the series part
-		SelectCarActivity.car.setSeriesName(n
+		SelectCarActivity.car.setSeriesName(modelName
 				.substring(SelectCarActivity.car.getBrandName().length()));
 
 		// Brand "AB" and model "ABC3" give series "C3" and the label "AB-C3". A model name shorter

@@ -71,13 +71,13 @@ public class SelectCarBrandFragment extends Fragment {
     /**
      * 将数组转换为品牌信息列表
      */
-    final List<IndexItem> buildSortModels(String[] names) {
+    final List<IndexItem> buildIndexItems(String[] names) {
         // The output keeps the input order, and sorting is left to the caller. An empty array
         // gives an empty list.
         List<IndexItem> items = new ArrayList<IndexItem>();
         for (int i = 0; i < names.length; i++) {
-            IndexItem IndexItem = new IndexItem();
-            IndexItem.setName(names[i]);
+            IndexItem item = new IndexItem();
+            item.setName(names[i]);
             //汉字转换成拼音
             String pinyin = pinyinHelper.getPinyin(names[i]);
             // The pinyin must be non-empty, or substring throws. Its first letter, upper-cased,
@@ -85,12 +85,12 @@ public class SelectCarBrandFragment extends Fragment {
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
-                IndexItem.setSortKey(sortString.toUpperCase());
+                item.setSortKey(sortString.toUpperCase());
             } else {
                 // Anything not A–Z, such as a digit, is grouped under "#".
-                IndexItem.setSortKey("#");
+                item.setSortKey("#");
             }
-            items.add(IndexItem);
+            items.add(item);
         }
         return items;
 

@@ -18,7 +18,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class SelectCarPhotoFragment extends Fragment {
     private View rootView;
-    ToastHandler uploadHandler;
+    ToastHandler submitHandler;
     /**
      * These are static so the submit handler and listener can reach the views through the class.
      * They point at the most recently inflated layout.
@@ -31,7 +31,7 @@ public class SelectCarPhotoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_select_car_photo, container, false);
         // findViews must run first. bindListeners dereferences both static views, and the submit
-        // listener needs uploadHandler already set.
+        // listener needs submitHandler already set.
         findViews();
         bindListeners();
         return rootView;
@@ -41,7 +41,7 @@ public class SelectCarPhotoFragment extends Fragment {
      * 绑定事件监听器
      */
     private void bindListeners() {
-        uploadHandler = new CarSubmitHandler(this, getActivity());
+        submitHandler = new CarSubmitHandler(this, getActivity());
         //提交
         photoButton.setOnClickListener(new SubmitClickListener(this));
         //上传照片

@@ -42,6 +42,6 @@ class SubmitClickListener implements View.OnClickListener {
         // literal.
         SelectCarPhotoFragment.photoButton.setEnabled(false);
         // 发起POST请求
-        HttpHelper.post(fragment.getActivity(), url, content, fragment.uploadHandler);
+        HttpHelper.post(fragment.getActivity(), url, content, fragment.submitHandler);
     }
 }
