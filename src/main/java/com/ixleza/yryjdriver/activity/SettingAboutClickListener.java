@@ -10,13 +10,13 @@ import android.view.View;
 class SettingAboutClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    SettingAboutClickListener(SettingActivity paramSettingActivity) {
-        this.activity = paramSettingActivity;
+    SettingAboutClickListener(SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity, AboutActivity.class);
-        this.activity.startActivity(localIntent);
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity, AboutActivity.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -11,12 +11,12 @@ import com.ixleza.yryjdriver.util.UpdateChecker;
 class SettingUpdateClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    SettingUpdateClickListener(SettingActivity paramSettingActivity) {
-        this.activity = paramSettingActivity;
+    SettingUpdateClickListener(SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         UpdateChecker.checkForUpdate(this.activity, true);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class SmartBoxStatusCloseListener implements View.OnClickListener {
     final SmartBoxStatusActivity activity;
 
-    SmartBoxStatusCloseListener(SmartBoxStatusActivity paramSmartBoxStatusActivity) {
-        this.activity = paramSmartBoxStatusActivity;
+    SmartBoxStatusCloseListener(SmartBoxStatusActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.finish();
     }
 }

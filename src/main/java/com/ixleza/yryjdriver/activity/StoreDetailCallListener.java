@@ -6,12 +6,12 @@ import android.view.View;
 class StoreDetailCallListener implements View.OnClickListener {
     final StoreDetailActivity activity;
 
-    StoreDetailCallListener(StoreDetailActivity paramStoreDetailActivity) {
-        this.activity = paramStoreDetailActivity;
+    StoreDetailCallListener(StoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Nothing to call before the detail reply has arrived, or after it failed.
         if (this.activity.storeInfo == null) {
             return;

@@ -8,12 +8,12 @@ import android.view.View;
 class StoreDetailCloseListener implements View.OnClickListener {
     final StoreDetailActivity activity;
 
-    StoreDetailCloseListener(StoreDetailActivity paramStoreDetailActivity) {
-        this.activity = paramStoreDetailActivity;
+    StoreDetailCloseListener(StoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.finish();
     }
 }

@@ -18,11 +18,11 @@ class StoreDetailDialListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // ACTION_CALL dials at once without showing the dialer, and Android requires the
         // CALL_PHONE permission for it.
-        Intent localIntent = new Intent("android.intent.action.CALL",
+        Intent intent = new Intent("android.intent.action.CALL",
                 Uri.parse("tel:" + this.phone));
-        owner.activity.startActivity(localIntent);
+        owner.activity.startActivity(intent);
     }
 }

@@ -25,9 +25,9 @@ import java.util.List;
 class StoreDetailHandler extends ToastHandler {
     final StoreDetailActivity activity;
 
-    StoreDetailHandler(StoreDetailActivity paramStoreDetailActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramStoreDetailActivity;
+    StoreDetailHandler(StoreDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override

@@ -7,17 +7,17 @@ import android.view.View;
 class StoreDetailTouchListener implements View.OnTouchListener {
     final StoreDetailActivity activity;
 
-    StoreDetailTouchListener(StoreDetailActivity paramStoreDetailActivity) {
-        this.activity = paramStoreDetailActivity;
+    StoreDetailTouchListener(StoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         // Only these two actions change the intercept flag.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.scrollView.requestDisallowInterceptTouchEvent(true);
         }
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.scrollView
                     .requestDisallowInterceptTouchEvent(false);
         }

@@ -12,7 +12,7 @@ import org.codehaus.jackson.type.TypeReference;
 class StoreDetailTypeReference extends TypeReference<JsonHeader<StoreInfo>> {
     final StoreDetailHandler owner;
 
-    StoreDetailTypeReference(StoreDetailHandler paramStoreDetailHandler) {
-        this.owner = paramStoreDetailHandler;
+    StoreDetailTypeReference(StoreDetailHandler owner) {
+        this.owner = owner;
     }
 }

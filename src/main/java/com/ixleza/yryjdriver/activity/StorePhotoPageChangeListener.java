@@ -15,19 +15,19 @@ class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     final StoreDetailHandler owner;
     private final List<ImageView> imageViews;
 
-    StorePhotoPageChangeListener(StoreDetailHandler paramStoreDetailHandler,
-                                 List<ImageView> paramList) {
-        this.owner = paramStoreDetailHandler;
-        this.imageViews = paramList;
+    StorePhotoPageChangeListener(StoreDetailHandler owner,
+                                 List<ImageView> imageViews) {
+        this.owner = owner;
+        this.imageViews = imageViews;
     }
 
     @Override
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
         for (int i = 0; ; i++) {
             if (i >= this.imageViews.size()) {
                 return;
             }
-            if (i == paramInt) {
+            if (i == position) {
                 this.imageViews.get(i).setImageDrawable(owner.activity
                         .getResources().getDrawable(R.drawable.store_selected));
                 continue;
@@ -38,10 +38,10 @@ class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -11,19 +11,19 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 class StoreReviewCountHandler extends ToastHandler {
     final StoreDetailActivity activity;
 
-    StoreReviewCountHandler(StoreDetailActivity paramStoreDetailActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramStoreDetailActivity;
+    StoreReviewCountHandler(StoreDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         // Unlike the detail handler, message.what is not checked here. Any message whose obj
         // parses is used.
-        super.handleMessage(paramMessage);
+        super.handleMessage(msg);
         try {
             //json字符串转对象
-            JsonHeader<Reviews> jsonHeader = activity.mapper.readValue(paramMessage.obj
+            JsonHeader<Reviews> jsonHeader = activity.mapper.readValue(msg.obj
                     .toString(), new ReviewCountTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 Reviews reviews = jsonHeader.getData();

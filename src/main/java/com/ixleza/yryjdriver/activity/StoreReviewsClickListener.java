@@ -9,23 +9,23 @@ import android.view.View;
 class StoreReviewsClickListener implements View.OnClickListener {
     final StoreDetailHandler owner;
 
-    StoreReviewsClickListener(StoreDetailHandler paramStoreDetailHandler) {
-        this.owner = paramStoreDetailHandler;
+    StoreReviewsClickListener(StoreDetailHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(owner.activity, ReviewsActivity.class);
-        localIntent.putExtra("storeId", owner.activity.storeInfo.getId());
-        localIntent.putExtra("storeName", owner.activity.storeInfo.getName());
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.activity, ReviewsActivity.class);
+        intent.putExtra("storeId", owner.activity.storeInfo.getId());
+        intent.putExtra("storeName", owner.activity.storeInfo.getName());
         // Only the first photo goes along as the store image; a store without photos sends none.
-        localIntent.putExtra("storeImg", owner.activity.storeInfo.getPhoto().isEmpty() ? null
+        intent.putExtra("storeImg", owner.activity.storeInfo.getPhoto().isEmpty() ? null
                 : owner.activity.storeInfo.getPhoto().get(0));
-        localIntent.putExtra("storeAddress",
+        intent.putExtra("storeAddress",
                 owner.activity.storeInfo.getAddress());
         // The score is passed as a string, not as a number.
-        localIntent.putExtra("storeScore", owner.activity.storeInfo.getStar()
+        intent.putExtra("storeScore", owner.activity.storeInfo.getStar()
                 + "");
-        owner.activity.startActivity(localIntent);
+        owner.activity.startActivity(intent);
     }
 }

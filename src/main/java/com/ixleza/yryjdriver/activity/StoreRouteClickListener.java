@@ -7,20 +7,20 @@ import android.view.View;
 class StoreRouteClickListener implements View.OnClickListener {
     final StoreDetailHandler owner;
 
-    StoreRouteClickListener(StoreDetailHandler paramStoreDetailHandler) {
-        this.owner = paramStoreDetailHandler;
+    StoreRouteClickListener(StoreDetailHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // RouteActivity gets the whole StoreInfo under "storeInfo", plus lat and lng as separate
         // extras. putSerializable requires StoreInfo to stay Serializable.
-        Intent localIntent = new Intent(owner.activity, RouteActivity.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("storeInfo", owner.activity.storeInfo);
-        localIntent.putExtras(localBundle);
-        localIntent.putExtra("lat", owner.activity.storeInfo.getLatitude());
-        localIntent.putExtra("lng", owner.activity.storeInfo.getLongitude());
-        owner.activity.startActivity(localIntent);
+        Intent intent = new Intent(owner.activity, RouteActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("storeInfo", owner.activity.storeInfo);
+        intent.putExtras(bundle);
+        intent.putExtra("lat", owner.activity.storeInfo.getLatitude());
+        intent.putExtra("lng", owner.activity.storeInfo.getLongitude());
+        owner.activity.startActivity(intent);
     }
 }

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class VersionExitClickListener implements DialogInterface.OnClickListener {
     final WelcomeVersionHandler owner;
 
-    VersionExitClickListener(WelcomeVersionHandler paramWelcomeVersionHandler) {
-        this.owner = paramWelcomeVersionHandler;
+    VersionExitClickListener(WelcomeVersionHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         owner.activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import org.codehaus.jackson.type.TypeReference;
 class VersionTypeReference extends TypeReference<JsonHeader<int[][]>> {
     final WelcomeVersionHandler owner;
 
-    VersionTypeReference(WelcomeVersionHandler paramWelcomeVersionHandler) {
-        this.owner = paramWelcomeVersionHandler;
+    VersionTypeReference(WelcomeVersionHandler owner) {
+        this.owner = owner;
     }
 }

@@ -12,12 +12,12 @@ import com.ixleza.yryjdriver.util.UpdateChecker;
 class VersionUpdateClickListener implements DialogInterface.OnClickListener {
     final WelcomeVersionHandler owner;
 
-    VersionUpdateClickListener(WelcomeVersionHandler paramWelcomeVersionHandler) {
-        this.owner = paramWelcomeVersionHandler;
+    VersionUpdateClickListener(WelcomeVersionHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         Messages.logInfo("检查新版本");
         UpdateChecker.checkForUpdate(owner.activity, false);
     }

@@ -16,21 +16,21 @@ import com.ixleza.yryjdriver.util.Messages;
 class WelcomeCityHandler extends ToastHandler {
     final WelComeActivity activity;
 
-    WelcomeCityHandler(WelComeActivity paramWelComeActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramWelComeActivity;
+    WelcomeCityHandler(WelComeActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        if (paramMessage.what != 200) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what != 200) {
             return;
         }
         try {
             // The raw JsonHeader is paired with a String[] type reference, and data is cast back
             // to String[] below.
-            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new WelcomeStringArrayTypeReference(this));
+            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(msg.obj.toString(), new WelcomeStringArrayTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 // setHotCities runs before the count is checked, so the city list is already in
                 // AppState when the next page launches.
@@ -46,8 +46,8 @@ class WelcomeCityHandler extends ToastHandler {
                 Messages.showToast(this.activity, jsonHeader.getErrmsg());
                 return;
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -14,17 +14,17 @@ class WelcomeLocationListener implements BDLocationListener {
     final WelComeActivity activity;
     private final LocationClient client;
 
-    WelcomeLocationListener(WelComeActivity paramWelComeActivity, LocationClient paramLocationClient) {
-        this.activity = paramWelComeActivity;
-        this.client = paramLocationClient;
+    WelcomeLocationListener(WelComeActivity activity, LocationClient client) {
+        this.activity = activity;
+        this.client = client;
     }
 
     @Override
-    public void onReceiveLocation(BDLocation paramBDLocation) {
-        if (paramBDLocation == null) {
+    public void onReceiveLocation(BDLocation location) {
+        if (location == null) {
             return;
         }
-        AppState.getInstance().setCity(paramBDLocation.getCity());
+        AppState.getInstance().setCity(location.getCity());
 
         // This counter is shared with the other two handlers. Arrival order does not matter;
         // whichever call makes it exactly 3 opens the next page.

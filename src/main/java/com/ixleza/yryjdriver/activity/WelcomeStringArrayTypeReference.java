@@ -10,7 +10,7 @@ import org.codehaus.jackson.type.TypeReference;
 class WelcomeStringArrayTypeReference extends TypeReference<JsonHeader<String[]>> {
     final WelcomeCityHandler owner;
 
-    WelcomeStringArrayTypeReference(WelcomeCityHandler paramWelcomeCityHandler) {
-        this.owner = paramWelcomeCityHandler;
+    WelcomeStringArrayTypeReference(WelcomeCityHandler owner) {
+        this.owner = owner;
     }
 }

@@ -22,21 +22,21 @@ import org.codehaus.jackson.map.JsonMappingException;
 class WelcomeVersionHandler extends ToastHandler {
     final WelComeActivity activity;
 
-    WelcomeVersionHandler(WelComeActivity paramWelComeActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramWelComeActivity;
+    WelcomeVersionHandler(WelComeActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        if (paramMessage.what != 200) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what != 200) {
             return;
         }
         try {
             // data is a list of int arrays. Each entry needs at least two ints, because index 1 is
             // logged, but only index 0 is compared.
-            JsonHeader<int[][]> jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj
+            JsonHeader<int[][]> jsonHeader = JsonMapper.getMapper().readValue(msg.obj
                     .toString(), new VersionTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 int[][] versions = jsonHeader.getData();
@@ -81,12 +81,12 @@ class WelcomeVersionHandler extends ToastHandler {
                 return;
             }
             Messages.showToast(this.activity, jsonHeader.getErrmsg());
-        } catch (JsonParseException localJsonParseException) {
-            localJsonParseException.printStackTrace();
-        } catch (JsonMappingException localJsonMappingException) {
-            localJsonMappingException.printStackTrace();
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        } catch (JsonMappingException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
