@@ -6,24 +6,24 @@ import android.view.View;
 class StoreDetailCallListener implements View.OnClickListener {
     final StoreDetailActivity activity;
 
-    StoreDetailCallListener(StoreDetailActivity paramStoreDetailActivity) {
-        this.activity = paramStoreDetailActivity;
+    StoreDetailCallListener(StoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Nothing to call before the detail reply has arrived, or after it failed.
         if (this.activity.storeInfo == null) {
             return;
         }
         // Only the part before the first slash is dialled, and its dashes are dropped. For
         // example, "025-1234/5678" becomes "0251234".
-        String str3 = this.activity.storeInfo.getPhone();
-        if (str3.contains("/")) {
-            str3 = str3.substring(0, str3.indexOf("/"));
+        String number = this.activity.storeInfo.getPhone();
+        if (number.contains("/")) {
+            number = number.substring(0, number.indexOf("/"));
         }
 
-        String phone = str3.replaceAll("-", "");
+        String phone = number.replaceAll("-", "");
         new AlertDialog.Builder(activity)
                 .setTitle("亿人易驾-"
                         + activity.storeInfo.getName())

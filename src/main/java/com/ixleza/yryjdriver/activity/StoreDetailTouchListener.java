@@ -7,18 +7,17 @@ import android.view.View;
 class StoreDetailTouchListener implements View.OnTouchListener {
     final StoreDetailActivity activity;
 
-    StoreDetailTouchListener(StoreDetailActivity paramStoreDetailActivity) {
-        this.activity = paramStoreDetailActivity;
+    StoreDetailTouchListener(StoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Only these two actions change the
-        // intercept flag.
-        if (paramMotionEvent.getAction() == 0) {
+    public boolean onTouch(View v, MotionEvent event) {
+        // Only these two actions change the intercept flag.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.scrollView.requestDisallowInterceptTouchEvent(true);
         }
-        if (paramMotionEvent.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.scrollView
                     .requestDisallowInterceptTouchEvent(false);
         }

@@ -13,35 +13,35 @@ import java.util.List;
  */
 class StorePhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     final StoreDetailHandler owner;
-    private final List imageViews;
+    private final List<ImageView> imageViews;
 
-    StorePhotoPageChangeListener(StoreDetailHandler paramStoreDetailHandler,
-                                 List paramList) {
-        this.owner = paramStoreDetailHandler;
-        this.imageViews = paramList;
+    StorePhotoPageChangeListener(StoreDetailHandler owner,
+                                 List<ImageView> imageViews) {
+        this.owner = owner;
+        this.imageViews = imageViews;
     }
 
     @Override
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
         for (int i = 0; ; i++) {
             if (i >= this.imageViews.size()) {
                 return;
             }
-            if (i == paramInt) {
-                ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+            if (i == position) {
+                this.imageViews.get(i).setImageDrawable(owner.activity
                         .getResources().getDrawable(R.drawable.store_selected));
                 continue;
             }
-            ((ImageView) this.imageViews.get(i)).setImageDrawable(owner.activity
+            this.imageViews.get(i).setImageDrawable(owner.activity
                     .getResources().getDrawable(R.drawable.introduction_normal));
         }
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -16,38 +16,38 @@ import com.ixleza.yryjdriver.util.Messages;
 class WelcomeCityHandler extends ToastHandler {
     final WelComeActivity activity;
 
-    WelcomeCityHandler(WelComeActivity paramWelComeActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramWelComeActivity;
+    WelcomeCityHandler(WelComeActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        if (paramMessage.what != 200) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what != 200) {
             return;
         }
         try {
             // The raw JsonHeader is paired with a String[] type reference, and data is cast back
             // to String[] below.
-            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new WelcomeStringArrayTypeReference(this));
+            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(msg.obj.toString(), new WelcomeStringArrayTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 // setHotCities runs before the count is checked, so the city list is already in
                 // AppState when the next page launches.
-                activity.retries += 1;
+                activity.conditionsMet += 1;
                 //去下个页面
-                Messages.logInfo("网络获取满足的情况数=" + activity.retries);
+                Messages.logInfo("网络获取满足的情况数=" + activity.conditionsMet);
                 String[] arrayOfString = (String[]) jsonHeader.getData();
                 AppState.getInstance().setHotCities(arrayOfString);
-                if (activity.retries == 3)
+                if (activity.conditionsMet == 3)
                     activity.launchNextPage();
             } else {
                 // A non-zero result shows the server message and does not bump the counter.
                 Messages.showToast(this.activity, jsonHeader.getErrmsg());
                 return;
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

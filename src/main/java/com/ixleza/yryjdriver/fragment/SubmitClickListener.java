@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -23,8 +22,8 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String plate = SelectCarActivity.car.getPlate();
-        String id = MyApplication.getInstance().getUserAccess((Context) fragment.getActivity()).getId();
-        String token = MyApplication.getInstance().getUserAccess((Context) fragment.getActivity()).getToken();
+        String id = MyApplication.getInstance().getUserAccess(fragment.getActivity()).getId();
+        String token = MyApplication.getInstance().getUserAccess(fragment.getActivity()).getToken();
 
         String url = "";
         try {
@@ -36,13 +35,13 @@ class SubmitClickListener implements View.OnClickListener {
         }
 
         // 获得POST请求的Json格式的正文
-        String content = "{\"mid\":" + SelectCarActivity.modelYearText + "}";
+        String content = "{\"mid\":" + SelectCarActivity.modelId + "}";
 
         // The button stays disabled until CarSubmitHandler gets a 200 reply, which blocks repeat
-        // submits. modelYearText goes into the body unquoted, so it must already be a JSON
+        // submits. modelId goes into the body unquoted, so it must already be a JSON
         // literal.
         SelectCarPhotoFragment.photoButton.setEnabled(false);
         // 发起POST请求
-        HttpHelper.post(fragment.getActivity(), url, content, fragment.uploadHandler);
+        HttpHelper.post(fragment.getActivity(), url, content, fragment.submitHandler);
     }
 }
