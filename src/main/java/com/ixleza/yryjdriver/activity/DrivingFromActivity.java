@@ -39,7 +39,7 @@ public class DrivingFromActivity extends BaseActivity {
         backLayout = (RelativeLayout) this.findViewById(R.id.driver_phone_back);
         ageText = (TextView) findViewById(R.id.driver_age_age);
 
-        backLayout.setOnClickListener(new FinishClickListener(this));
+        backLayout.setOnClickListener(new DrivingFromCloseListener(this));
 
         Calendar birthday = Calendar.getInstance();
         // getDrivingFrom() is read as epoch milliseconds. Despite the variable name, this is the

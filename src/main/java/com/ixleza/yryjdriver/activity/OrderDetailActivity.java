@@ -59,7 +59,7 @@ public class OrderDetailActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_order_detail);
 		
 		this.backLayout = (RelativeLayout) this.findViewById(R.id.activity_back);
-		this.backLayout.setOnClickListener(new FinishClickListener2(this));
+		this.backLayout.setOnClickListener(new OrderDetailCloseListener(this));
 		
 		this.initViews();
 		

@@ -86,7 +86,7 @@ public class PromotionShareActivity extends BaseActivity {
 			webView.loadUrl(this.homepage+(homepage.contains("?")?"&":"?")+"driverUuid="+uuid+"&driverToken="+token+(((cardUuid==null||cardUuid.length()==0))?"":("&cardUuid="+cardUuid)));
 		}
 		
-		backLayout.setOnClickListener(new FinishClickListener3(this));
+		backLayout.setOnClickListener(new PromotionShareCloseListener(this));
 		shareLayout.setOnClickListener(new ShareClickListener(this));
 	}
 	

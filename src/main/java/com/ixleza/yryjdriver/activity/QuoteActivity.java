@@ -56,7 +56,7 @@ public class QuoteActivity extends BaseActivity {
 		dialog.setTitle("出错啦");
 		dialog.setMessage(title);
 		dialog.setCancelable(false);
-		dialog.setPositiveButton("确定", new FinishClickListener4(this));
+		dialog.setPositiveButton("确定", new QuoteErrorDialogListener(this));
 		dialog.show();
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the promotion share screen when the view is clicked.
  */
-class FinishClickListener3 implements View.OnClickListener {
+class PromotionShareCloseListener implements View.OnClickListener {
     private final PromotionShareActivity activity;
 
-    FinishClickListener3(PromotionShareActivity activity) {
+    PromotionShareCloseListener(PromotionShareActivity activity) {
         this.activity = activity;
     }
 

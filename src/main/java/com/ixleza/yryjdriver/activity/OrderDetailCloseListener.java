@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the order detail screen on click. Nothing is saved first.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class OrderDetailCloseListener implements View.OnClickListener {
 
     final OrderDetailActivity activity;
 
-    FinishClickListener2(OrderDetailActivity activity) {
+    OrderDetailCloseListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * 关闭报价页面的按钮监听
  */
-class FinishClickListener4 implements DialogInterface.OnClickListener {
+class QuoteErrorDialogListener implements DialogInterface.OnClickListener {
     final QuoteActivity activity;
 
-    FinishClickListener4(QuoteActivity activity) {
+    QuoteErrorDialogListener(QuoteActivity activity) {
         this.activity = activity;
     }
 

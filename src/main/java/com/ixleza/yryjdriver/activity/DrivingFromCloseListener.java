@@ -2,10 +2,10 @@ package com.ixleza.yryjdriver.activity;
 
 import android.view.View;
 
-class FinishClickListener implements View.OnClickListener {
+class DrivingFromCloseListener implements View.OnClickListener {
 	final DrivingFromActivity activity;
 
-	FinishClickListener(DrivingFromActivity activity) {
+	DrivingFromCloseListener(DrivingFromActivity activity) {
 		this.activity = activity;
 	}
 
