@@ -47,8 +47,8 @@ public class LoginActivity extends BaseActivity {
         // attached next respond to edits in the id and password fields.
         loginButton.setClickable(false);
         loginButton.setBackgroundColor(0xFF999999);
-        idEdit.addTextChangedListener(new LoginButtonStateWatcher(this));
-        pwdEdit.addTextChangedListener(new LoginButtonStateWatcherAlt(this));
+        idEdit.addTextChangedListener(new LoginIdWatcher(this));
+        pwdEdit.addTextChangedListener(new LoginPasswordWatcher(this));
 
         // 点击登录按钮时请求登录
         loginButton.setOnClickListener(new LoginSubmitListener(this));

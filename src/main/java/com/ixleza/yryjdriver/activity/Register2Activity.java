@@ -70,9 +70,9 @@ public class Register2Activity extends BaseActivity{
         mpvButton.setOnClickListener(new MpvClickListener(this));
         nextButton.setOnClickListener(new SubmitClickListener(this));
         
-		passwordInput.addTextChangedListener(new FormTextWatcher(this));
-		passwordAgainInput.addTextChangedListener(new FormChangeWatcher(this));
-		carNoInput.addTextChangedListener(new FormFieldWatcher(this));
+		passwordInput.addTextChangedListener(new RegisterPasswordWatcher(this));
+		passwordAgainInput.addTextChangedListener(new RegisterPasswordAgainWatcher(this));
+		carNoInput.addTextChangedListener(new RegisterCarNoWatcher(this));
 		agreeCheckBox.setOnCheckedChangeListener(new AgreeCheckListener(this));
 	}
 	

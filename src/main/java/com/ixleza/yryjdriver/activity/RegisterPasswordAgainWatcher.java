@@ -4,20 +4,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * 表单填写完整判断
+ * 表单文字改变监听
  */
-class FormFieldWatcher implements TextWatcher {
+class RegisterPasswordAgainWatcher implements TextWatcher {
     final Register2Activity activity;
 
-    FormFieldWatcher(Register2Activity activity) {
+    RegisterPasswordAgainWatcher(Register2Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        // Enables submit only with both passwords at least 6, plate input over 2, agreement
-        // checked and a car type chosen. Keep in step with the other form watchers.
+        // Same enabling rule as RegisterCarNoWatcher and RegisterPasswordWatcher; change all of them
+        // together to keep the button consistent.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
                 && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
             activity.nextButton.setClickable(true);

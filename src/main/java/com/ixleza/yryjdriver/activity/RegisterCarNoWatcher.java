@@ -4,20 +4,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * 输入框文字改变监听器
+ * 表单填写完整判断
  */
-class FormTextWatcher implements TextWatcher {
+class RegisterCarNoWatcher implements TextWatcher {
     final Register2Activity activity;
 
-    FormTextWatcher(Register2Activity activity) {
+    RegisterCarNoWatcher(Register2Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        // Same rule as the other form watchers: both passwords at least 6, plate input over 2,
-        // agreement checked, car type chosen.
+        // Enables submit only with both passwords at least 6, plate input over 2, agreement
+        // checked and a car type chosen. Keep in step with the other form watchers.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
                 && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
             activity.nextButton.setClickable(true);

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Same rule as LoginButtonStateWatcher: the id must be exactly 11 characters and the password at
+ * Same rule as LoginIdWatcher: the id must be exactly 11 characters and the password at
  * least 6.
  */
-class LoginButtonStateWatcherAlt implements TextWatcher {
+class LoginPasswordWatcher implements TextWatcher {
 	
 	final LoginActivity activity;		
-	LoginButtonStateWatcherAlt(LoginActivity activity){
+	LoginPasswordWatcher(LoginActivity activity){
 		
 		this.activity = activity;
 	}

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * 监听输入框中文字的变化，改变登录按钮的状态
  */
-class LoginButtonStateWatcher implements TextWatcher {
+class LoginIdWatcher implements TextWatcher {
 	
 	final LoginActivity activity;
-	LoginButtonStateWatcher(LoginActivity activity){
+	LoginIdWatcher(LoginActivity activity){
 		
 		this.activity = activity;
 	}

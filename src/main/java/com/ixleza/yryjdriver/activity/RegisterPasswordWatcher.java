@@ -4,20 +4,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * 表单文字改变监听
+ * 输入框文字改变监听器
  */
-class FormChangeWatcher implements TextWatcher {
+class RegisterPasswordWatcher implements TextWatcher {
     final Register2Activity activity;
 
-    FormChangeWatcher(Register2Activity activity) {
+    RegisterPasswordWatcher(Register2Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        // Same enabling rule as FormFieldWatcher and FormTextWatcher; change all of them together
-        // to keep the button consistent.
+        // Same rule as the other form watchers: both passwords at least 6, plate input over 2,
+        // agreement checked, car type chosen.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
                 && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
             activity.nextButton.setClickable(true);
