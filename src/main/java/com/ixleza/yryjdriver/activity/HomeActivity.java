@@ -1,7 +1,6 @@
 package com.ixleza.yryjdriver.activity;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -129,9 +128,9 @@ public class HomeActivity extends FragmentActivity {
         // 设置Spinner 来选城市
         citySpinner = (Spinner) findViewById(R.id.home_city);
         // 定义ArrayAdapter设置选中城市
-        ArrayAdapter<String> countryAdapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(this,
                 R.layout.home_city_spinner, cityNames);
-        citySpinner.setAdapter(countryAdapter);
+        citySpinner.setAdapter(cityAdapter);
 
         // 默认设置南京
         AppState.getInstance().setDistrict("南京");
@@ -203,9 +202,9 @@ public class HomeActivity extends FragmentActivity {
         }
 
         // 设置3个界面点的监听事件，当点击时切换界面
-        washTab.setOnClickListener(new HomeTabFirstClickListener(this));
-        breakRuleTab.setOnClickListener(new HomeTabSecondClickListener(this));
-        promotionTab.setOnClickListener(new HomeTabThirdClickListener(this));
+        washTab.setOnClickListener(new HomeWashTabListener(this));
+        breakRuleTab.setOnClickListener(new HomeBreakRuleTabListener(this));
+        promotionTab.setOnClickListener(new HomePromotionTabListener(this));
     }
 
     // 点击两次退出程序
@@ -235,7 +234,7 @@ public class HomeActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         // The red dot is hidden once a UserAccess exists. Nothing here shows it again.
-        if (MyApplication.getInstance().getUserAccess((Context) this) != null) {
+        if (MyApplication.getInstance().getUserAccess(this) != null) {
             redDot.setVisibility(View.GONE); // 使登录注册的的红点不显示
         }
     }

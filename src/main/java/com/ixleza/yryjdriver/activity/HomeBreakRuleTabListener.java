@@ -2,11 +2,11 @@ package com.ixleza.yryjdriver.activity;
 
 import android.view.View;
 
-class HomeTabSecondClickListener implements View.OnClickListener {
+class HomeBreakRuleTabListener implements View.OnClickListener {
 
 	final HomeActivity activity;
 
-	HomeTabSecondClickListener(HomeActivity activity) {
+	HomeBreakRuleTabListener(HomeActivity activity) {
 		this.activity = activity;
 	}
 

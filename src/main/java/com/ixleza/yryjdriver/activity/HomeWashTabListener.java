@@ -2,11 +2,11 @@ package com.ixleza.yryjdriver.activity;
 
 import android.view.View;
 
-class HomeTabFirstClickListener implements View.OnClickListener {
+class HomeWashTabListener implements View.OnClickListener {
 
 	final HomeActivity activity;
 
-	HomeTabFirstClickListener(HomeActivity activity) {
+	HomeWashTabListener(HomeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.ixleza.yryjdriver.activity;
 
 import android.view.View;
 
-class HomeTabThirdClickListener implements View.OnClickListener {
+class HomePromotionTabListener implements View.OnClickListener {
 
 	final HomeActivity activity;
 
-	HomeTabThirdClickListener(HomeActivity activity) {
+	HomePromotionTabListener(HomeActivity activity) {
 		this.activity = activity;
 	}
 
