@@ -12,18 +12,18 @@ import com.baidu.mapapi.model.LatLng;
  * Centres the map on the fix captured when this listener was made, not on any later fix.
  */
 class LocateClickListener implements OnClickListener {
-	final MyLocationListener listener;
+	final RouteLocationListener listener;
 	private final BDLocation bdLocation;
 
-	LocateClickListener(MyLocationListener myLocationListener, BDLocation bdLocation) {
-		this.listener = myLocationListener;
+	LocateClickListener(RouteLocationListener routeLocationListener, BDLocation bdLocation) {
+		this.listener = routeLocationListener;
 		this.bdLocation = bdLocation;
 	}
 
 	public void onClick(View v) {
-		LatLng cenpt = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+		LatLng center = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
 		// Only the map centre moves; the zoom level is kept.
-		MapStatusUpdate u1 = MapStatusUpdateFactory.newLatLng(cenpt);
-		listener.activity.baiduMap.animateMapStatus(u1);
+		MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(center);
+		listener.activity.baiduMap.animateMapStatus(update);
 	}
 }

@@ -121,9 +121,9 @@ public class RouteActivity extends BaseActivity {
 
 
 		// 放大地图
-		enlargeButton.setOnClickListener(new MapZoomInClickListener(this));
+		enlargeButton.setOnClickListener(new RouteZoomInListener(this));
 		// 缩小地图
-		narrowButton.setOnClickListener(new MapZoomOutClickListener(this));
+		narrowButton.setOnClickListener(new RouteZoomOutListener(this));
 
 		// 关闭界面
 		backLayout.setOnClickListener(new RouteBackClickListener(this));
@@ -175,7 +175,7 @@ public class RouteActivity extends BaseActivity {
 						locationMode, true, markerIcon));
 
 		// init location client
-		MyLocationListener myListener = new MyLocationListener(this);
+		RouteLocationListener myListener = new RouteLocationListener(this);
 		locationClient.registerLocationListener(myListener);
 
 		LocationClientOption option = new LocationClientOption();

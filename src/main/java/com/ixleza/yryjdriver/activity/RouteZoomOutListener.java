@@ -9,10 +9,10 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 /**
  * Each tap animates the map one zoom step out from its current status.
  */
-class MapZoomOutClickListener implements OnClickListener {
+class RouteZoomOutListener implements OnClickListener {
 	final RouteActivity activity;
 
-	MapZoomOutClickListener(RouteActivity activity) {
+	RouteZoomOutListener(RouteActivity activity) {
 		this.activity = activity;
 	}
 

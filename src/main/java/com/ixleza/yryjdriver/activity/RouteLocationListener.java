@@ -4,10 +4,10 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MyLocationData;
 
-class MyLocationListener implements BDLocationListener {
+class RouteLocationListener implements BDLocationListener {
 	final RouteActivity activity;
 
-	MyLocationListener(RouteActivity activity) {
+	RouteLocationListener(RouteActivity activity) {
 		this.activity = activity;
 	}
 

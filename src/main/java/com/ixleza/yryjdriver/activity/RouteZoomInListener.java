@@ -9,10 +9,10 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 /**
  * Each tap animates the map one zoom step in from its current status.
  */
-class MapZoomInClickListener implements OnClickListener {
+class RouteZoomInListener implements OnClickListener {
 	final RouteActivity activity;
 
-	MapZoomInClickListener(RouteActivity activity) {
+	RouteZoomInListener(RouteActivity activity) {
 		this.activity = activity;
 	}
 
