@@ -20,7 +20,7 @@ class ConfirmDeleteListener implements
 	
 	/**
 	 * The plate is URL-encoded because it becomes a path segment. The id and token are read from
-	 * saved access at send time. The reply goes to detailCallback.
+	 * saved access at send time. The reply goes to deleteCallback.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
@@ -35,7 +35,7 @@ class ConfirmDeleteListener implements
 										+ "/car/"+ param
 										+ "?token="
 										+ MyApplication.getInstance().getUserAccess((Context) owner.activity).getToken(),
-										owner.activity.detailCallback);
+										owner.activity.deleteCallback);
 		
 	}
 

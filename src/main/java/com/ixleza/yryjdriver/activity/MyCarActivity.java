@@ -33,8 +33,8 @@ public class MyCarActivity extends BaseActivity{
 	
 	TintManager loadingHelper;
 	
-	ToastHandler detailCallback;
-	private ToastHandler deleteCallback;
+	ToastHandler deleteCallback;
+	private ToastHandler refreshCallback;
 	
 	private LinearLayout drivingLicenseLayout;
 	private LinearLayout deleteLayout;
@@ -80,14 +80,14 @@ public class MyCarActivity extends BaseActivity{
 	private void bindListeners() {
 		this.backLayout.setOnClickListener(new MyCarBackListener(this));
 		
-		this.deleteCallback = new MyCarResultHandler(this, this);
+		this.refreshCallback = new MyCarResultHandler(this, this);
 		
 		String url = "/driver/" + MyApplication.getInstance().getUserAccess(this).getId() + "/car" + "?token=" + MyApplication.getInstance().getUserAccess(this).getToken();
-        HttpHelper.get(this, url, this.deleteCallback);
+        HttpHelper.get(this, url, this.refreshCallback);
 
         this.drivingLicenseLayout.setOnClickListener(new CarDetailClickListener(this));
         
-        this.detailCallback = new DeleteCarResultHandler(this, this);
+        this.deleteCallback = new DeleteCarResultHandler(this, this);
         
         this.deleteLayout.setOnClickListener(new DeleteCarClickListener(this));
         
