@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -19,7 +18,6 @@ import java.util.List;
  */
 public class HistoryActivity extends BaseActivity {
     MyListView historyList;
-    HistoryActivity self = this;
     List<History> histories;
 
     private UserAccess userAccess;
@@ -37,7 +35,7 @@ public class HistoryActivity extends BaseActivity {
         HttpHelper
                 .get(this, "/driver/" + userAccess.getId()
                         + "/service?token=" + userAccess.getToken(),
-                        new HistoryHandler(this,self));
+                        new HistoryHandler(this,this));
     }
 
     private void findViews(){
@@ -45,8 +43,7 @@ public class HistoryActivity extends BaseActivity {
 
         historyList = (MyListView) findViewById(R.id.history_list);
 
-        // The cast to Context selects the getUserAccess(Context) overload.
-        userAccess = MyApplication.getInstance().getUserAccess((Context) self);
+        userAccess = MyApplication.getInstance().getUserAccess(this);
     }
 
     @Override

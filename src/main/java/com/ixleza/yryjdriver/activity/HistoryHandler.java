@@ -35,7 +35,7 @@ class HistoryHandler extends ToastHandler {
 				// The result code is not checked. Whatever data came back replaces histories, and
 				// the list is rebuilt.
 				activity.histories = jobj.getData();
-				HistoryAdapter adapter = new HistoryAdapter(activity.self,
+				HistoryAdapter adapter = new HistoryAdapter(activity,
 						activity.histories);
 				// Old rows are removed before the new adapter is set.
 				activity.historyList.removeAllViews();
@@ -43,7 +43,7 @@ class HistoryHandler extends ToastHandler {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				Messages.showToast(activity.self, "服务器内部错误");
+				Messages.showToast(activity, "服务器内部错误");
 			}
 			break;
 		default:
