@@ -29,14 +29,12 @@ class EngineNumberSubmitListener implements View.OnClickListener {
             Messages.showToast(this.carLicenseActivity, "输入发动机号位数不对，请确认");
             return;
         }
-        CarLicenseActivity carlicense = this.carLicenseActivity;
-        String ownerId = MyApplication.getInstance().getUserAccess(carlicense).getId();
-        carlicense = this.carLicenseActivity;
-        String token = MyApplication.getInstance().getUserAccess(carlicense).getToken();
+        String ownerId = MyApplication.getInstance().getUserAccess(this.carLicenseActivity).getId();
+        String token = MyApplication.getInstance().getUserAccess(this.carLicenseActivity).getToken();
         // 转义用户输入，避免破坏 JSON 结构
         String escapedEngineNumber = engineNumber.replace("\\", "\\\\").replace("\"", "\\\"");
         String url;
-        String string;
+        String body;
         try {
             // The plate sits in the URL path, so it is URL-encoded as UTF-8. UTF-8 is always
             // supported, so the catch is not expected to run.
@@ -45,9 +43,9 @@ class EngineNumberSubmitListener implements View.OnClickListener {
             // Backslashes are doubled before quotes are escaped, so the backslashes added for
             // quotes are not doubled again. For example, ab"12 becomes {"engineNumber":"ab\"12",
             // "queryTicketCity":["<city>"]}.
-            string = "{" + "\"engineNumber\":\"" + escapedEngineNumber + "\", " + "\"queryTicketCity\":" +
+            body = "{" + "\"engineNumber\":\"" + escapedEngineNumber + "\", " + "\"queryTicketCity\":" +
                     "[" + "\"" + queryTicketCity + "\"" + "]}";
-            HttpHelper.post(this.carLicenseActivity, url, string,
+            HttpHelper.post(this.carLicenseActivity, url, body,
                     this.carLicenseActivity.callback);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

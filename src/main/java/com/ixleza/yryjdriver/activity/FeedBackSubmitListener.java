@@ -25,10 +25,10 @@ class FeedBackSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		FeedBack fb = new FeedBack();
-		String str = activity.feedbackEdit.getText().toString();
+		String comment = activity.feedbackEdit.getText().toString();
 		// Empty text stops here with a toast. Whitespace-only text still counts as feedback.
-		if (str != null && !str.equals(""))
-			fb.setComment(str);
+		if (comment != null && !comment.equals(""))
+			fb.setComment(comment);
 		else {
 			Toast.makeText(activity, "您还没有填写任何反馈哦...", Toast.LENGTH_LONG)
 					.show();
