@@ -78,7 +78,7 @@ public class QuoteActivity extends BaseActivity {
 		HttpHelper.put(selfActivity, quoteUrl, jsonString, new QuoteHandler(this, selfActivity));
 		okButton.setOnClickListener(new QuotePayClickListener(this));
 		
-		creditSelector.setOnClickListener(new IntegralToggleListener(this));
+		creditSelector.setOnClickListener(new CreditToggleListener(this));
 	}
 	
 	final void loadWallet(){

@@ -7,10 +7,10 @@ import com.ixleza.yryjdriver.R;
 /**
  * Switches whether credit points are used, and updates the icon to match.
  */
-class IntegralToggleListener implements View.OnClickListener {
+class CreditToggleListener implements View.OnClickListener {
     private final QuoteActivity activity;
 
-    IntegralToggleListener(QuoteActivity activity) {
+    CreditToggleListener(QuoteActivity activity) {
         this.activity = activity;
     }
 
