@@ -80,7 +80,7 @@ public class MyCarActivity extends BaseActivity{
 	private void bindListeners() {
 		this.backLayout.setOnClickListener(new MyCarBackListener(this));
 		
-		this.refreshCallback = new MyCarResultHandler(this, this);
+		this.refreshCallback = new MyCarRefreshHandler(this, this);
 		
 		String url = "/driver/" + MyApplication.getInstance().getUserAccess(this).getId() + "/car" + "?token=" + MyApplication.getInstance().getUserAccess(this).getToken();
         HttpHelper.get(this, url, this.refreshCallback);

@@ -17,8 +17,8 @@ class MyCarListTypeReference extends
 	/**
 	 * Gives the parser the generic type JsonHeader<List<MyCar>>. handler is only stored.
 	 */
-	final MyCarResultHandler handler;
-	MyCarListTypeReference(MyCarResultHandler handler) {
+	final MyCarRefreshHandler handler;
+	MyCarListTypeReference(MyCarRefreshHandler handler) {
 	
 		this.handler = handler;
 	}

@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Refreshes the displayed car from the server list by matching plates.
  */
-class MyCarResultHandler extends ToastHandler {
+class MyCarRefreshHandler extends ToastHandler {
 
 	final MyCarActivity activity;
-	MyCarResultHandler(MyCarActivity activity, Context context) {
+	MyCarRefreshHandler(MyCarActivity activity, Context context) {
 		
 		super(context);
 		this.activity = activity;
