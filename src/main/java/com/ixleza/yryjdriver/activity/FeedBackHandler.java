@@ -6,6 +6,8 @@ import android.os.Message;
 
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 class FeedBackHandler extends ToastHandler {
 
 	final FeedBackActivity activity;
@@ -19,7 +21,7 @@ class FeedBackHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			// Only a 200 reply shows the thanks dialog, and the body is not parsed. Its OK button
 			// finishes the activity.
 			new AlertDialog.Builder(activity)

@@ -12,6 +12,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.map.ObjectMapper;
 
 class HistoryHandler extends ToastHandler {
@@ -27,7 +28,7 @@ class HistoryHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				ObjectMapper mapper = JsonMapper.getMapper();
 				JsonHeader<List<History>> jobj = mapper.readValue(

@@ -8,6 +8,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
+import org.apache.http.HttpStatus;
+
 class HomeLoginHandler extends ToastHandler {
 
 	final HomeActivity activity;
@@ -21,7 +23,7 @@ class HomeLoginHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				JsonHeader<String> jobj = JsonMapper.getMapper().readValue(msg.obj.toString(), new HomeLoginHeaderType(this));
 

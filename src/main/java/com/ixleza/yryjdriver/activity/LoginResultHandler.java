@@ -12,6 +12,7 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
 /**
@@ -33,7 +34,7 @@ class LoginResultHandler extends ToastHandler {
 		// The base handler runs first for every message, whatever its code.
 		super.handleMessage(msg);
 		
-		if (msg.what == 200){
+		if (msg.what == HttpStatus.SC_OK){
 			
 			try {
 				

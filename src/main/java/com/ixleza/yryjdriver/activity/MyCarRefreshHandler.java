@@ -11,6 +11,8 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Refreshes the displayed car from the server list by matching plates.
  */
@@ -32,7 +34,7 @@ class MyCarRefreshHandler extends ToastHandler {
 
 		try {
 
-			if (code == 200) {
+			if (code == HttpStatus.SC_OK) {
 				
 				// 解析车辆详细信息
 				JsonHeader<List<MyCar>> header = JsonMapper.getMapper().readValue(
