@@ -12,6 +12,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.map.ObjectMapper;
 
 class HistoryHandler extends ToastHandler {
@@ -27,7 +28,7 @@ class HistoryHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				ObjectMapper mapper = JsonMapper.getMapper();
 				JsonHeader<List<History>> jobj = mapper.readValue(
@@ -35,7 +36,7 @@ class HistoryHandler extends ToastHandler {
 				// The result code is not checked. Whatever data came back replaces histories, and
 				// the list is rebuilt.
 				activity.histories = jobj.getData();
-				HistoryAdapter adapter = new HistoryAdapter(activity.self,
+				HistoryAdapter adapter = new HistoryAdapter(activity,
 						activity.histories);
 				// Old rows are removed before the new adapter is set.
 				activity.historyList.removeAllViews();
@@ -43,7 +44,7 @@ class HistoryHandler extends ToastHandler {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				Messages.showToast(activity.self, "服务器内部错误");
+				Messages.showToast(activity, "服务器内部错误");
 			}
 			break;
 		default:

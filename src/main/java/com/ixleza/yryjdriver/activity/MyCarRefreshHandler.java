@@ -11,13 +11,15 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Refreshes the displayed car from the server list by matching plates.
  */
-class MyCarResultHandler extends ToastHandler {
+class MyCarRefreshHandler extends ToastHandler {
 
 	final MyCarActivity activity;
-	MyCarResultHandler(MyCarActivity activity, Context context) {
+	MyCarRefreshHandler(MyCarActivity activity, Context context) {
 		
 		super(context);
 		this.activity = activity;
@@ -32,7 +34,7 @@ class MyCarResultHandler extends ToastHandler {
 
 		try {
 
-			if (code == 200) {
+			if (code == HttpStatus.SC_OK) {
 				
 				// 解析车辆详细信息
 				JsonHeader<List<MyCar>> header = JsonMapper.getMapper().readValue(
