@@ -1,31 +1,31 @@
-// Stand-in for a bitmap loader library's ImageDownloader: shows an image URL in an ImageView through com.b.a.a_2.
+// Stand-in for a bitmap loader library's ImageDownloader: shows an image URL in an ImageView through com.lidroid.xutils.BitmapUtils.
 package com.bitmap.loader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 public class ImageDownloader {
-    private final a_2 loader;
+    private final BitmapUtils loader;
 
     public ImageDownloader(Context context) {
-        loader = new a_2(context);
+        loader = new BitmapUtils(context);
     }
 
     public void configMemoryCache(boolean enabled) {
-        loader.a(enabled);
+        loader.configMemoryCacheEnabled(enabled);
     }
 
     public void configDiskCache(boolean enabled) {
-        loader.b(enabled);
+        loader.configDiskCacheEnabled(enabled);
     }
 
     public void display(ImageView view, String url) {
-        loader.a(view, url);
+        loader.display(view, url);
     }
 
     public void a(ImageView view, String url) {
-        loader.a(view, url);
+        loader.display(view, url);
     }
 }

@@ -1,25 +1,25 @@
-// Stand-in for a dialog library's LoadingDialog: a Dialog that also shows image URLs in ImageViews through com.b.a.a_2.
+// Stand-in for a dialog library's LoadingDialog: a Dialog that also shows image URLs in ImageViews through com.lidroid.xutils.BitmapUtils.
 package com.common.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 public class LoadingDialog extends Dialog {
-    private final a_2 loader;
+    private final BitmapUtils loader;
 
     public LoadingDialog(Context context) {
         super(context);
-        loader = new a_2(context);
+        loader = new BitmapUtils(context);
     }
 
     public void displayImage(ImageView view, String url) {
-        loader.a(view, url);
+        loader.display(view, url);
     }
 
     public void a(ImageView view, String url) {
-        loader.a(view, url);
+        loader.display(view, url);
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for an image loader library's ImageLoader: shows an image URL in an ImageView through com.b.a.a_2.
+// Stand-in for an image loader library's ImageLoader: shows an image URL in an ImageView through com.lidroid.xutils.BitmapUtils.
 package com.image.loader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.a.c_2;
-import com.b.a.a_2;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.BitmapUtils;
 
 public class ImageLoader {
-    private final a_2 loader;
-    private final c_2 config = new c_2();
+    private final BitmapUtils loader;
+    private final BitmapDisplayConfig config = new BitmapDisplayConfig();
 
     public ImageLoader(Context context) {
-        loader = new a_2(context);
+        loader = new BitmapUtils(context);
     }
 
     /** Fade each loaded image in. */
@@ -21,6 +21,6 @@ public class ImageLoader {
     }
 
     public void display(ImageView view, String url) {
-        loader.a(view, url, config);
+        loader.display(view, url, config);
     }
 }

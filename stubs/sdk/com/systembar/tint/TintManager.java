@@ -1,19 +1,19 @@
 // Stand-in for a system bar tint library's TintManager: keeps its two tint switches (nothing here draws the bars) and
-// shows image URLs in ImageViews through com.b.a.a_2.
+// shows image URLs in ImageViews through com.lidroid.xutils.BitmapUtils.
 package com.systembar.tint;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 public class TintManager {
-    private final a_2 loader;
+    private final BitmapUtils loader;
     private boolean statusBarTintEnabled;
     private boolean navigationBarTintEnabled;
 
     public TintManager(Activity activity) {
-        loader = new a_2(activity);
+        loader = new BitmapUtils(activity);
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
@@ -25,6 +25,6 @@ public class TintManager {
     }
 
     public void loadImage(ImageView view, String url) {
-        loader.a(view, url);
+        loader.display(view, url);
     }
 }

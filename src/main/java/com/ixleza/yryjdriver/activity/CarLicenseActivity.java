@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.b.a.c_2;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.R;
@@ -18,6 +17,7 @@ import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.ImageUploader;
+import com.lidroid.xutils.HttpUtils;
 import com.ixleza.yryjdriver.util.Messages;
 import com.ixleza.yryjdriver.util.PhotoPicker;
 
@@ -39,8 +39,8 @@ public class CarLicenseActivity extends BaseActivity {
     private TextView okButton;
     private ImageView helpButton;
     Spinner citySpinner;
-    private com.b.a.a_2 imageHelper;
-    private c_2 imageLoader;
+    private com.lidroid.xutils.BitmapUtils bitmapUtils;
+    private HttpUtils httpUtils;
     private String[] cities;
     String uploadPath;
     ToastHandler callback;
@@ -58,10 +58,10 @@ public class CarLicenseActivity extends BaseActivity {
         okButton = (TextView) findViewById(R.id.carlicense_ok);
         helpButton = (ImageView) findViewById(R.id.license_engin_help);
         engineInput = (EditText) findViewById(R.id.license_engine_number);
-        imageHelper = new com.b.a.a_2(this);
-        imageHelper.a(true);
-        imageHelper.b(false);
-        imageLoader = new c_2();
+        bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+        bitmapUtils.configMemoryCacheEnabled(true);
+        bitmapUtils.configDiskCacheEnabled(false);
+        httpUtils = new HttpUtils();
         cities = AppState.getInstance().getHotCities();
     }
 
@@ -77,8 +77,8 @@ public class CarLicenseActivity extends BaseActivity {
         // Only a non-empty photo is shown and downloaded.
         if (car.getLicensePhoto() != null
                 && !car.getLicensePhoto().equals("")) {
-            imageHelper.a(licensePic, car.getLicensePhoto());
-            imageLoader.a(car.getLicensePhoto(), photoPath,
+            bitmapUtils.display(licensePic, car.getLicensePhoto());
+            httpUtils.download(car.getLicensePhoto(), photoPath,
                     new CarLicenseUploadCallback(this));
         }
         // Selects the first hot city whose name is contained in the car's first query city. For

@@ -6,7 +6,7 @@ import java.io.File;
  * Of the three overloads only the result one has an effect: it attaches a
  * CarLicensePhotoClickListener to licensePic.
  */
-class CarLicenseUploadCallback extends com.b.a.d.a.d<File> {
+class CarLicenseUploadCallback extends com.lidroid.xutils.http.callback.RequestCallBack<File> {
     final CarLicenseActivity activity;
 
     CarLicenseUploadCallback(CarLicenseActivity paramCarLicenseActivity) {
@@ -14,15 +14,15 @@ class CarLicenseUploadCallback extends com.b.a.d.a.d<File> {
     }
 
     @Override
-    public void a(long paramLong1, long paramLong2, boolean paramBoolean) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     @Override
-    public void a(com.b.a.c.b paramError, String paramString) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
     }
 
     @Override
-    public void a(com.b.a.d.h<File> paramResult) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<File> response) {
         activity.licensePic.setOnClickListener( new CarLicensePhotoClickListener(this));
     }
 }

@@ -36,16 +36,16 @@ public class DriverActivity extends BaseActivity {
     UserInfo user;
     private LinearLayout photoLayout;
     private ImageView headPortrait;
-    private com.b.a.a_2 imageHelper;
+    private com.lidroid.xutils.BitmapUtils bitmapUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver);
 
-        imageHelper = new com.b.a.a_2(this);
-        imageHelper.a(true);
-        imageHelper.b(false);
+        bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+        bitmapUtils.configMemoryCacheEnabled(true);
+        bitmapUtils.configDiskCacheEnabled(false);
 
         // The "userInfo" extra wins; the shared AppState user is the fallback.
         user = (UserInfo) getIntent().getSerializableExtra("userInfo");
@@ -70,7 +70,7 @@ public class DriverActivity extends BaseActivity {
         // Shows the first phone entry, so the list must not be empty.
         phoneText.setText((CharSequence) user.getPhone().get(0));
         nicknameText.setText(user.getNickname());
-        imageHelper.a(headPortrait, user.getPhoto());
+        bitmapUtils.display(headPortrait, user.getPhoto());
         // Any gender other than "female", including null, is shown as 男.
         if ("female".equals(user.getGender())) {
             sexText.setText("女");

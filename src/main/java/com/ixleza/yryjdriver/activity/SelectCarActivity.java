@@ -43,7 +43,7 @@ public class SelectCarActivity extends FragmentActivity {
 	private TextView modelButton;
 	private TextView photoButton;
 
-	private com.b.a.a_2 styleHelper;
+	private com.lidroid.xutils.BitmapUtils bitmapUtils;
 
 	/**
 	 * This is filled from the "car" extra in initViews. bindCarInfo dereferences it, so the extra
@@ -111,8 +111,8 @@ public class SelectCarActivity extends FragmentActivity {
 		Intent intent = getIntent();
 		car = (MyCar) intent.getSerializableExtra("car");
 
-		this.styleHelper = new com.b.a.a_2(this);
-		styleHelper.a(true);
+		this.bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+		bitmapUtils.configMemoryCacheEnabled(true);
 	}
 
 	@Override

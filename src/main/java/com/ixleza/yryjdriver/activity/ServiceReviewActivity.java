@@ -36,7 +36,7 @@ public class ServiceReviewActivity extends BaseActivity {
 	EditText reviewEdit;
 
 	Button sendButton;
-	private com.b.a.a_2 styleHelper;
+	private com.lidroid.xutils.BitmapUtils bitmapUtils;
 
 	History history;
 
@@ -51,7 +51,7 @@ public class ServiceReviewActivity extends BaseActivity {
 	private void bindReviewData() {
 		
 		backLayout.setOnClickListener(new ServiceReviewBackListener(this));
-		styleHelper.a(photoView, history.getPhoto());
+		bitmapUtils.display(photoView, history.getPhoto());
 		titleView.setText(history.getTitle());
 		contentView.setText(history.getContent());
 		// The record time is shown as year-month-day.
@@ -101,8 +101,8 @@ public class ServiceReviewActivity extends BaseActivity {
 		starViews[3] = (ImageView) findViewById(R.id.activity_service_review_degree4);
 		starViews[4] = (ImageView) findViewById(R.id.activity_service_review_degree5);
 
-		styleHelper = new com.b.a.a_2(this);
-		styleHelper.a(true);
+		bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+		bitmapUtils.configMemoryCacheEnabled(true);
 		
 		// self must already be set, which onCreate does before calling initViews.
 		userAccess = MyApplication.getInstance().getUserAccess(self);

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.a.c_2;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.StoreInfo;
@@ -65,7 +64,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 	TextView reviewsView;
 
-	c_2 imageHelper;
+	com.lidroid.xutils.bitmap.BitmapDisplayConfig displayConfig;
 
 	CancelableProgressDialog loadingDialog;
 
@@ -77,7 +76,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 	StoreInfo storeInfo = null;
 
-	com.b.a.a_2 styleHelper = null;
+	com.lidroid.xutils.BitmapUtils bitmapUtils = null;
 
 	/**
 	 * 加载养车厂信息
@@ -135,10 +134,10 @@ public class StoreDetailActivity extends BaseActivity {
 		reviewsView = (TextView) findViewById(R.id.store_reviews);
 		dotLayout = (LinearLayout) findViewById(R.id.store_detail_dot);
 
-		styleHelper = new com.b.a.a_2(this);
+		bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
 
-		imageHelper = new c_2();
-		imageHelper.a(getResources().getDrawable(R.drawable.store_default));
+		displayConfig = new com.lidroid.xutils.bitmap.BitmapDisplayConfig();
+		displayConfig.setLoadingDrawable(getResources().getDrawable(R.drawable.store_default));
 
 		// The loading dialog is shown before the request starts, so it is visible while store data
 		// loads.

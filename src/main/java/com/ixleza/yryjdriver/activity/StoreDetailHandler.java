@@ -60,7 +60,7 @@ class StoreDetailHandler extends ToastHandler {
                     for (String photo : activity.storeInfo.getPhoto()) {
                         ImageView picView = new ImageView(activity);
                         picView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        activity.styleHelper.a(picView, photo, activity.imageHelper);
+                        activity.bitmapUtils.display(picView, photo, activity.displayConfig);
                         activity.picViews.add(picView);
                     }
 

@@ -24,7 +24,7 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 
 	private Context context;// 运行上下文
 	private List<IndexItem> brands = null; // 传入的车辆品牌数据集
-	private com.b.a.a_2 imageLoader = null;
+	private com.lidroid.xutils.BitmapUtils imageLoader = null;
 	private ListView listView;
 
 	public BrandAdapter(Context context,
@@ -32,7 +32,7 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 		this.context = context;
 		this.brands = brands;
 		this.listView = listView;
-		imageLoader = new com.b.a.a_2(context);
+		imageLoader = new com.lidroid.xutils.BitmapUtils(context);
 	}
 
 	@Override
@@ -124,9 +124,9 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 		// The logo uri is looked up by brand name and is null when AppState has no entry; a stored
 		// value that is not a String makes the cast throw.
 		String uri = (String) appState.getProperties().get(brandName);
-		imageLoader.a(holder.logoView, uri);
+		imageLoader.display(holder.logoView, uri);
 		
-		this.listView.setOnScrollListener(new com.b.a.a.f(imageLoader, true, true));
+		this.listView.setOnScrollListener(new com.lidroid.xutils.bitmap.PauseOnScrollListener(imageLoader, true, true));
 
 		return convertView;
 	}

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.a_2;
-import com.b.a.a.c_2;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.ixleza.yryjdriver.R;
 
 import java.util.List;
@@ -29,8 +29,8 @@ public class CarModelAdapter2 extends BaseAdapter {
 	private Context context = null;
 	@SuppressWarnings("unused")
 	private ListView listView = null;
-	private a_2 imageLoader = null;
-	c_2 displayOptions = null;
+	private BitmapUtils imageLoader = null;
+	BitmapDisplayConfig displayOptions = null;
 
 	/**
 	 * models may be null: getCount then reports zero rows, so getItem and getView are never asked
@@ -42,10 +42,10 @@ public class CarModelAdapter2 extends BaseAdapter {
 		this.models = models;
 		this.context = context;
 
-		imageLoader = new a_2(context);
+		imageLoader = new BitmapUtils(context);
 
-		displayOptions = new c_2();
-		displayOptions.a(context.getResources().getDrawable(R.drawable.default_car));
+		displayOptions = new BitmapDisplayConfig();
+		displayOptions.setLoadingDrawable(context.getResources().getDrawable(R.drawable.default_car));
 	}
 
 	@Override
@@ -96,8 +96,8 @@ public class CarModelAdapter2 extends BaseAdapter {
 
 		holder.nameView.setText(model.get("model"));
 
-		imageLoader.a(true);
-		imageLoader.a(holder.logoView, model.get("img"), displayOptions);
+		imageLoader.configMemoryCacheEnabled(true);
+		imageLoader.display(holder.logoView, model.get("img"), displayOptions);
 
 		return convertView;
 	}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.AccountActivity;
 import com.ixleza.yryjdriver.entity.Card;
@@ -21,7 +21,7 @@ import java.util.List;
  * follows expiry.
  */
 public class CardListAdapter extends BaseAdapter {
-    private a_2 imageLoader;                    //图片加载处理器
+    private BitmapUtils imageLoader;                    //图片加载处理器
     private LayoutInflater inflater;
     private CardHolder holder = null;
     AccountActivity activity = null;
@@ -32,8 +32,8 @@ public class CardListAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.cards = cards;
         this.activity = activity;
-        imageLoader = new a_2(activity);
-        imageLoader.a(true);
+        imageLoader = new BitmapUtils(activity);
+        imageLoader.configMemoryCacheEnabled(true);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class CardListAdapter extends BaseAdapter {
         holder.footnoteText.setText(car.getFootnote());
         holder.labelText.setText(car.getLabel());
         holder.propertyText.setText(car.getProperty());
-        imageLoader.a(holder.promotionLogo, car.getPromotionLogo());
-        imageLoader.a(holder.cardLogo, car.getCardLogo());
+        imageLoader.display(holder.promotionLogo, car.getPromotionLogo());
+        imageLoader.display(holder.cardLogo, car.getCardLogo());
         // Expired cards open the refund dialog on click. Active cards open the share screen.
         if (car.isExpired()) {
             //过期

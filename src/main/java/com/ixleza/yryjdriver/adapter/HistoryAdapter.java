@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.History;
 
@@ -30,13 +30,13 @@ public class HistoryAdapter extends BaseAdapter {
      * Reassigned on every getView call, so it holds only the row bound last.
      */
     private HistoryViewHolder holder = null;
-    private a_2 imageLoader = null;
+    private BitmapUtils imageLoader = null;
 
     public HistoryAdapter(Activity activity, List<History> histories) {
         inflater = LayoutInflater.from(activity);
         this.histories = histories;
         this.activity = activity;
-        imageLoader = new a_2(activity);
+        imageLoader = new BitmapUtils(activity);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HistoryAdapter extends BaseAdapter {
             map.put("history", history);
         }
 
-        imageLoader.a(holder.image, history.getPhoto());
+        imageLoader.display(holder.image, history.getPhoto());
 
         // Dates are shown as year-month-day, zero padded to 4, 2 and 2 digits. getTime() must
         // return a value SimpleDateFormat can format.

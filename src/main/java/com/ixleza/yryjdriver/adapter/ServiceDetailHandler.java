@@ -62,7 +62,7 @@ class ServiceDetailHandler extends ToastHandler {
 						List<HashMap<String, Object>> productParams = (List<HashMap<String, Object>>) product.getParam();
 						
 						//为dialog设置商家logo
-						this.callback.listener.adapter.imageLoader.a(callback.listener.adapter.logoView, "" + productParams.get(0).get("photo"));
+						this.callback.listener.adapter.imageLoader.display(callback.listener.adapter.logoView, "" + productParams.get(0).get("photo"));
 						
 						//商品参数列表
 						QuoteAdapter2 adapter = new QuoteAdapter2(this.callback.listener.adapter.context, productParams);

@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.a.c_2;
-import com.b.a.a.f;
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.ListStore;
 import com.ixleza.yryjdriver.util.ImageCache;
@@ -31,9 +31,9 @@ public class StoreImageListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private List<ListStore> stores;
 	private StoreImageViewHolder holder = null;
-	private a_2 imageLoader = null;
+	private BitmapUtils imageLoader = null;
 	private ListView listView = null;
-	private c_2 imageCache = null;
+	private BitmapDisplayConfig displayConfig = null;
 
 	public StoreImageListAdapter(Activity activity, List<ListStore> stores,
 			ListView listView) {
@@ -41,8 +41,8 @@ public class StoreImageListAdapter extends BaseAdapter {
 		this.stores = stores;
 		this.activity = activity;
 		this.listView = listView;
-		imageLoader = new a_2(activity);
-		imageCache = new c_2();
+		imageLoader = new BitmapUtils(activity);
+		displayConfig = new BitmapDisplayConfig();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class StoreImageListAdapter extends BaseAdapter {
 			picUrl = ImageCache.loadCachedImage(store.getPhoto(), activity);
 		}
 		if (picUrl.contains("http")) {
-			imageLoader.a(holder.storeImage, store.getPhoto(), imageCache);
+			imageLoader.display(holder.storeImage, store.getPhoto(), displayConfig);
 		} else {
 			// Any value without "http" is treated as a file path. decodeFile returns null for an
 			// unreadable file, which leaves the image empty.
@@ -111,7 +111,7 @@ public class StoreImageListAdapter extends BaseAdapter {
 		}
 
 		// A ListView keeps a single scroll listener, so each bind replaces the one set before.
-		f listOnScrollListener = new f(
+		PauseOnScrollListener listOnScrollListener = new PauseOnScrollListener(
 				imageLoader, true, true);
 		listView.setOnScrollListener(listOnScrollListener);
 

@@ -34,7 +34,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 	@SuppressWarnings("unused")
 	Context context = null;
 	private ObjectMapper mapper;
-	com.b.a.a_2 imageLoader;
+	com.lidroid.xutils.BitmapUtils imageLoader;
 	
 	/**
 	 * Set by ServiceDetailCallback when a detail dialog opens and read by ServiceDetailHandler
@@ -58,8 +58,8 @@ public class StoreServiceAdapter extends BaseAdapter {
 		this.context = context;
 		this.mapper = JsonMapper.getMapper();
 		
-		imageLoader = new com.b.a.a_2(context);
-		imageLoader.a(true);
+		imageLoader = new com.lidroid.xutils.BitmapUtils(context);
+		imageLoader.configMemoryCacheEnabled(true);
 
 	}
 

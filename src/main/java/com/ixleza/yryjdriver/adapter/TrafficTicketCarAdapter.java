@@ -35,7 +35,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 	ToastHandler brandRequest;
 	
 	//网络图片加载框架
-	private com.b.a.a_2 imageLoader;
+	private com.lidroid.xutils.BitmapUtils imageLoader;
 	//子listview集合
 	List<MyListView> ruleLists;
 	//“正在查询。。。”集合
@@ -56,7 +56,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 			this.ruleLists = new ArrayList<MyListView>();
 			this.searchingViews = new ArrayList<TextView>();
 			
-			this.imageLoader = new com.b.a.a_2(context);
+			this.imageLoader = new com.lidroid.xutils.BitmapUtils(context);
 
 		}
 	}
@@ -115,8 +115,8 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 		// For example, brand "B" and series "S" show "B.S".
 		holder.subtitle.setText(car.getBrandName()+"."+car.getSeriesName());
 		
-		imageLoader.a(true);
-		imageLoader.a(holder.logo, car.getBrandPhoto());
+		imageLoader.configMemoryCacheEnabled(true);
+		imageLoader.display(holder.logo, car.getBrandPhoto());
 		
 		// Rebuilt on each bind with this position's car, so a recycled row opens the car it
 		// currently shows.

@@ -8,13 +8,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 import java.util.Arrays;
 
-class ApkDownloadCallback extends d<File> {
+class ApkDownloadCallback extends RequestCallBack<File> {
     final UpgradeClickListener listener;
     private final ProgressDialog progressDialog;
     private final Context context;
@@ -26,7 +27,7 @@ class ApkDownloadCallback extends d<File> {
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
         // The int casts assume the APK is under Integer.MAX_VALUE bytes.
         progressDialog.setMax((int) total);
         // Adds the difference so the bar lands on current. At 300 with current 450, it adds 150.
@@ -34,13 +35,13 @@ class ApkDownloadCallback extends d<File> {
     }
 
     @Override
-    public void a(com.b.a.c.b error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         progressDialog.dismiss();
         Toast.makeText(context, "网络错误或连接失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(h<File> response) {
+    public void onSuccess(ResponseInfo<File> response) {
         // 安装
         progressDialog.dismiss();
         File apk = new File(UpdateChecker.apkPath);

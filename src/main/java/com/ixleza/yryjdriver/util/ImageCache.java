@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 
-import com.b.a.c_2;
+import com.lidroid.xutils.HttpUtils;
 
 import java.io.File;
 
 public class ImageCache {
 
-    private static c_2 downloader = new c_2();
+    private static HttpUtils downloader = new HttpUtils();
     private static String cacheDir = "";
 
     /**
@@ -39,7 +39,7 @@ public class ImageCache {
 
             if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                 new File(cacheDir+".downloading").delete();
-                downloader.a(path, cacheDir+".downloading", new ImageDownloadCallback(tmp_cacheDir));
+                downloader.download(path, cacheDir+".downloading", new ImageDownloadCallback(tmp_cacheDir));
             }
             return path;
         }

@@ -1,11 +1,12 @@
 package com.ixleza.yryjdriver.util;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 
-class ImageDownloadCallback extends d<File> {
+class ImageDownloadCallback extends RequestCallBack<File> {
     private final String tmp_cacheDir;
 
     ImageDownloadCallback(String tmp_cacheDir) {
@@ -13,12 +14,12 @@ class ImageDownloadCallback extends d<File> {
     }
 
     @Override
-    public void a(com.b.a.c.b error, String msg) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
-    public void a(h<File> response) {
-        File downloaded = response.a;
+    public void onSuccess(ResponseInfo<File> response) {
+        File downloaded = response.result;
         File des = new File(tmp_cacheDir);
         // The download lands in ".downloading" first. Renaming it afterwards means loadCachedImage
         // only ever finds complete files.

@@ -1,13 +1,13 @@
 package com.ixleza.yryjdriver.util;
 
-import static com.b.a.d.b.d.POST;
+import static com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST;
 
 import android.content.Context;
 import android.os.Environment;
 
-import com.b.a.c_2;
-import com.b.a.d.f;
 import com.ixleza.yryjdriver.config.AppConfig;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
 
@@ -24,10 +24,10 @@ public class ImageUploader {
         File imgFile = new File(imgsDir, filename);
 
         String reqUrl = AppConfig.getApiUrl() + url;
-        f params = new f();
-        params.a("file", imgFile);
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("file", imgFile);
 
-        c_2 client = new c_2();
-        client.a(POST, reqUrl, params, new UploadCallback());
+        HttpUtils client = new HttpUtils();
+        client.send(POST, reqUrl, params, new UploadCallback());
     }
 }

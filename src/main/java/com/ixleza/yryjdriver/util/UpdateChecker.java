@@ -3,11 +3,11 @@ package com.ixleza.yryjdriver.util;
 import android.content.Context;
 import android.os.Environment;
 
-import com.b.a.c_2;
 import com.ixleza.yryjdriver.config.AppConfig;
+import com.lidroid.xutils.HttpUtils;
 
 public class UpdateChecker {
-    static c_2 downloader;
+    static HttpUtils downloader;
     static String apkPath;
     static String versionInfoPath;
 
@@ -17,11 +17,11 @@ public class UpdateChecker {
      */
     public static void checkForUpdate(Context context, boolean showLatestMessage) {
         // A new downloader on each call replaces the one that UpgradeClickListener uses.
-        downloader = new c_2();
+        downloader = new HttpUtils();
         versionInfoPath = Environment.getExternalStorageDirectory().toString();
         apkPath = Environment.getExternalStorageDirectory().toString();
         versionInfoPath += "/xiaoyiDriver/update/versionInfo.xml";
         apkPath += "/xiaoyiDriver/update/xiaoyiDriver.apk";
-        downloader.a(AppConfig.getVersionInfoUrl(), versionInfoPath, new VersionCallback(context, showLatestMessage));
+        downloader.download(AppConfig.getVersionInfoUrl(), versionInfoPath, new VersionCallback(context, showLatestMessage));
     }
 }

@@ -28,6 +28,6 @@ class UpgradeClickListener implements DialogInterface.OnClickListener {
         progressDialog.setMessage("进度");
         progressDialog.show();
         // Uses the downloader and apkPath from the most recent checkForUpdate call.
-        UpdateChecker.downloader.a(AppConfig.getApkUrl(), UpdateChecker.apkPath, new ApkDownloadCallback(this, progressDialog, context));
+        UpdateChecker.downloader.download(AppConfig.getApkUrl(), UpdateChecker.apkPath, new ApkDownloadCallback(this, progressDialog, context));
     }
 }

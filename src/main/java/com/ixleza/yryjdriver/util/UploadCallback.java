@@ -1,29 +1,30 @@
 package com.ixleza.yryjdriver.util;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
  * Every callback is empty, so upload progress, success and failure are not reported.
  */
-class UploadCallback extends d<String>  {
+class UploadCallback extends RequestCallBack<String>  {
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
 
     }
 
     @Override
-    public void a(com.b.a.c.b error, String msg) {
+    public void onFailure(HttpException error, String msg) {
 
     }
 
     @Override
-    public void a(h<String> responseInfo) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
     }
 }

@@ -6,8 +6,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.ixleza.yryjdriver.config.AppConfig;
 
 import java.io.File;
@@ -18,7 +19,7 @@ import org.dom4j.Element;
 import org.dom4j.Node;
 import org.dom4j.io.SAXReader;
 
-class VersionCallback extends d<File> {
+class VersionCallback extends RequestCallBack<File> {
     private final Context context;
     private final boolean showLatestMessage;
 
@@ -29,11 +30,11 @@ class VersionCallback extends d<File> {
     }
 
     @Override
-    public void a(com.b.a.c.b error, String msg) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
-    public void a(h<File> response) {
+    public void onSuccess(ResponseInfo<File> response) {
         SAXReader reader = new SAXReader();
         try {
             // Parses the file at the shared static path rather than the file in the response.

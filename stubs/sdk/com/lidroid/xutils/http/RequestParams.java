@@ -1,14 +1,14 @@
 // Stand-in for the HTTP helper library's request parameters (RequestParams): the file parts of a multipart upload.
-package com.b.a.d;
+package com.lidroid.xutils.http;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f {
+public class RequestParams {
     private final Map<String, File> files = new LinkedHashMap<String, File>();
 
-    public void a(String name, File file) {
+    public void addBodyParameter(String name, File file) {
         files.put(name, file);
     }
 

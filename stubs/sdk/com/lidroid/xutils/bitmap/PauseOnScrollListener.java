@@ -1,17 +1,17 @@
 // Stand-in for the HTTP helper library's list scroll listener (PauseOnScrollListener): holds off image loads while the
 // list is dragged or flung, as its two switches say.
-package com.b.a.a;
+package com.lidroid.xutils.bitmap;
 
 import android.widget.AbsListView;
 
-import com.b.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
-public class f implements AbsListView.OnScrollListener {
-    private final a_2 loader;
+public class PauseOnScrollListener implements AbsListView.OnScrollListener {
+    private final BitmapUtils loader;
     private final boolean pauseOnScroll;
     private final boolean pauseOnFling;
 
-    public f(a_2 loader, boolean pauseOnScroll, boolean pauseOnFling) {
+    public PauseOnScrollListener(BitmapUtils loader, boolean pauseOnScroll, boolean pauseOnFling) {
         this.loader = loader;
         this.pauseOnScroll = pauseOnScroll;
         this.pauseOnFling = pauseOnFling;

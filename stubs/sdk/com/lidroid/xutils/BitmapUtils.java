@@ -1,6 +1,6 @@
 // Stand-in for the HTTP helper library's image loader (BitmapUtils): shows an image URL in an ImageView, loading it on
-// a worker thread through a memory cache (a(boolean)) and a disk cache (b(boolean)).
-package com.b.a;
+// a worker thread through a memory cache (configMemoryCacheEnabled) and a disk cache (configDiskCacheEnabled).
+package com.lidroid.xutils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,6 +11,9 @@ import android.util.Log;
 import android.util.LruCache;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
+
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.core.AsyncDrawable;
 
 import org.apache.commons.codec.digest.DigestUtils;
 
@@ -23,7 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-public class a_2 {
+public class BitmapUtils {
     private final File diskDir;
     private final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
         @Override
@@ -31,34 +34,34 @@ public class a_2 {
             return bitmap.getByteCount();
         }
     };
-    private final com.b.a.a.c_2 defaultConfig = new com.b.a.a.c_2();
+    private final BitmapDisplayConfig defaultConfig = new BitmapDisplayConfig();
     private volatile boolean memoryEnabled = true;
     private volatile boolean diskEnabled = true;
     private boolean paused;
 
-    public a_2(Context context) {
+    public BitmapUtils(Context context) {
         diskDir = new File(context.getCacheDir(), "images");
     }
 
-    public void a(boolean memoryCacheEnabled) {
+    public void configMemoryCacheEnabled(boolean memoryCacheEnabled) {
         memoryEnabled = memoryCacheEnabled;
     }
 
-    public void b(boolean diskCacheEnabled) {
+    public void configDiskCacheEnabled(boolean diskCacheEnabled) {
         diskEnabled = diskCacheEnabled;
     }
 
-    public void a(ImageView view, String url) {
-        a(view, url, defaultConfig);
+    public void display(ImageView view, String url) {
+        display(view, url, defaultConfig);
     }
 
-    public void a(final ImageView view, final String url, final com.b.a.a.c_2 config) {
+    public void display(final ImageView view, final String url, final BitmapDisplayConfig config) {
         Bitmap cached = memoryEnabled && url != null ? memory.get(url) : null;
         if (cached != null) {
             view.setImageBitmap(cached);
             return;
         }
-        final com.b.a.a.b.a_2 loading = new com.b.a.a.b.a_2(config.a());
+        final AsyncDrawable loading = new AsyncDrawable(config.getLoadingDrawable());
         view.setImageDrawable(loading);
         if (url == null || url.length() == 0) {
             return;
@@ -94,7 +97,7 @@ public class a_2 {
         worker.start();
     }
 
-    /** Holds off new loads while a list scrolls (see com.b.a.a.f). */
+    /** Holds off new loads while a list scrolls (see PauseOnScrollListener). */
     public synchronized void setPaused(boolean paused) {
         this.paused = paused;
         notifyAll();
@@ -121,7 +124,7 @@ public class a_2 {
             }
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
-            Log.w("a_2", "image not loaded: " + url, e);
+            Log.w("BitmapUtils", "image not loaded: " + url, e);
             return null;
         }
     }

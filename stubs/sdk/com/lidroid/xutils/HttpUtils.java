@@ -1,12 +1,15 @@
 // Stand-in for the HTTP helper library's client (HttpUtils): file downloads and multipart/form-data uploads on a
 // worker thread, each callback posted to the main thread.
-package com.b.a;
+package com.lidroid.xutils;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
@@ -22,10 +25,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public class c_2 {
+public class HttpUtils {
 
     /** Downloads url into the file target (its folder is made if missing); success carries that File. */
-    public void a(final String url, final String target, d<File> callback) {
+    public void download(final String url, final String target, RequestCallBack<File> callback) {
         new Transfer<File>(callback) {
             @Override
             File transfer() throws IOException {
@@ -47,7 +50,7 @@ public class c_2 {
     }
 
     /** Sends the params' file parts as multipart/form-data; success carries the response body. */
-    public void a(final com.b.a.d.b.d method, final String url, com.b.a.d.f params, d<String> callback) {
+    public void send(final HttpRequest.HttpMethod method, final String url, RequestParams params, RequestCallBack<String> callback) {
         final MultipartEntity entity = new MultipartEntity();
         for (Map.Entry<String, File> part : params.fileParams().entrySet()) {
             entity.addPart(part.getKey(), new FileBody(part.getValue()));
@@ -73,10 +76,10 @@ public class c_2 {
     }
 
     private abstract static class Transfer<T> extends Thread {
-        private final d<T> callback;
+        private final RequestCallBack<T> callback;
         private final Handler main = new Handler(Looper.getMainLooper());
 
-        Transfer(d<T> callback) {
+        Transfer(RequestCallBack<T> callback) {
             this.callback = callback;
             setDaemon(true);
         }
@@ -88,22 +91,22 @@ public class c_2 {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a();
+                    callback.onStart();
                 }
             });
             try {
-                final h<T> result = new h<T>(transfer());
+                final ResponseInfo<T> result = new ResponseInfo<T>(transfer());
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(result);
+                        callback.onSuccess(result);
                     }
                 });
             } catch (final Exception e) {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(new com.b.a.c.b(e.getMessage(), e), e.toString());
+                        callback.onFailure(new HttpException(e.getMessage(), e), e.toString());
                     }
                 });
             }
@@ -129,7 +132,7 @@ public class c_2 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.a(total, current, uploading);
+                            callback.onLoading(total, current, uploading);
                         }
                     });
                 }

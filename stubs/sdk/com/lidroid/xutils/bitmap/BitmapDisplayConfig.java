@@ -1,18 +1,18 @@
 // Stand-in for the HTTP helper library's display options (BitmapDisplayConfig): the placeholder shown while loading.
-package com.b.a.a;
+package com.lidroid.xutils.bitmap;
 
 import android.graphics.drawable.Drawable;
 
-public class c_2 {
+public class BitmapDisplayConfig {
     private Drawable loading;
     /** Fade the loaded image in (com.image.loader.ImageLoader.setAnimate). */
     public boolean fadeIn;
 
-    public void a(Drawable loading) {
+    public void setLoadingDrawable(Drawable loading) {
         this.loading = loading;
     }
 
-    public Drawable a() {
+    public Drawable getLoadingDrawable() {
         return loading;
     }
 }

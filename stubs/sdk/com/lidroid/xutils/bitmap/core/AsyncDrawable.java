@@ -1,16 +1,16 @@
-// Stand-in for the HTTP helper library's loading drawable (AsyncDrawable): what com.b.a.a_2 puts in an ImageView
+// Stand-in for the HTTP helper library's loading drawable (AsyncDrawable): what BitmapUtils puts in an ImageView
 // while its image loads; it draws the placeholder it wraps, if any.
-package com.b.a.a.b;
+package com.lidroid.xutils.bitmap.core;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
+public class AsyncDrawable extends Drawable {
     private final Drawable placeholder;
 
-    public a_2(Drawable placeholder) {
+    public AsyncDrawable(Drawable placeholder) {
         this.placeholder = placeholder;
     }
 
