@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import cn.jpush.android.b.b;
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.CustomPushNotificationBuilder;
+import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.ixleza.yryjdriver.database.KeyValueStore;
@@ -140,31 +140,31 @@ public class MyApplication extends Application
 		 * 初始化推送服务
 		 */
 		// Log内容
-		f.a(false);
+		JPushInterface.setDebugMode(false);
 		// JPush上线
-		f.a(this);
+		JPushInterface.init(this);
 		// The id goes into the set only when a session is saved in the store.
 		Set<String> set5 = new HashSet<String>();
 		if (null != getUserAccess(this))
 		{
 			set5.add(userAccess.getId());
-			f.a(MyApplication.this.getApplicationContext(), null, set5);
+			JPushInterface.setAliasAndTags(MyApplication.this.getApplicationContext(), null, set5);
 		}
 
 		int notificationIconResource = R.drawable.ic_launcher;
 		// Customize the notification builders, one layout resource per builder
-		b[] builders = new b[5];
+		CustomPushNotificationBuilder[] builders = new CustomPushNotificationBuilder[5];
 		// Builds five builders, with x running from 0 to 4. Each gets layout id 2130903124 + x and
 		// is registered under key x + 1, so the keys run from 1 to 5.
 		int x = 0;
 		while (x < builders.length)
 		{
-			builders[x] = new b(this, 2130903124 + x,
+			builders[x] = new CustomPushNotificationBuilder(this, R.layout.notification_1 + x,
 					R.id.notification_logo, R.id.notification_title,
 					R.id.notification_text);
-			builders[x].c = notificationIconResource;
-			builders[x].j = R.drawable.ic_launcher;
-			f.a(Integer
+			builders[x].statusBarDrawable = notificationIconResource;
+			builders[x].layoutIconDrawable = R.drawable.ic_launcher;
+			JPushInterface.setPushNotificationBuilder(Integer
 					.valueOf(1 + x), builders[x]);
 			++x;
 		}

@@ -72,10 +72,10 @@ public class StartAppTest {
 	@Test
 	public void aSavedSessionIsTaggedForPushWhenTheAppStarts() {
 		TestDriver.logIn();
-		cn.jpush.android.b.f.tags.clear();
+		cn.jpush.android.api.JPushInterface.tags.clear();
 		// the process starts again with the session in the store
 		RuntimeEnvironment.getApplication().onCreate();
-		assertEquals(Collections.singleton("d1"), cn.jpush.android.b.f.tags);
+		assertEquals(Collections.singleton("d1"), cn.jpush.android.api.JPushInterface.tags);
 	}
 
 	static Intent waitForStart(final Activity from) throws Exception {

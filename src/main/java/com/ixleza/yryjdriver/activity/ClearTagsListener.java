@@ -18,7 +18,7 @@ class ClearTagsListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty tag set and a null alias are passed before the user access is cleared.
         Set<String> tags = new HashSet<String>();
-        cn.jpush.android.b.f.a(activity.getApplicationContext(), null, tags);
+        cn.jpush.android.api.JPushInterface.setAliasAndTags(activity.getApplicationContext(), null, tags);
         MyApplication.getInstance().clearUserAccess(activity);
         // Rebuilds the activity so the profile is drawn again after the access is cleared.
         activity.recreate();

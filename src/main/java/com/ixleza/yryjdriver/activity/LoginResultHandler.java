@@ -56,7 +56,7 @@ class LoginResultHandler extends ToastHandler {
 		            // Push registration is skipped when the server returns no id.
 		            if (id != null){
 		            	idSet.add(id);
-		            	cn.jpush.android.b.f.a(activity.getApplicationContext(), null,idSet);
+		            	cn.jpush.android.api.JPushInterface.setAliasAndTags(activity.getApplicationContext(), null,idSet);
 		            }
 		            
 					// 登录成功，关闭登录界面

@@ -150,7 +150,7 @@ public class ProfileActivity extends BaseActivity{
 		if(userAccess!=null){
 			tagSet.add(userAccess.getId().replace("-", ""));
 			
-			cn.jpush.android.b.f.a(getApplicationContext(), null, tagSet);
+			cn.jpush.android.api.JPushInterface.setAliasAndTags(getApplicationContext(), null, tagSet);
 		}
 		
         backLayout.setOnClickListener(new ProfileBackClickListener(this));

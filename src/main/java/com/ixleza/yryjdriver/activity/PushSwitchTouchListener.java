@@ -6,7 +6,7 @@ import android.view.View.OnTouchListener;
 
 import com.ixleza.yryjdriver.R;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 class PushSwitchTouchListener implements OnTouchListener {
 	final SettingActivity activity;
@@ -21,11 +21,11 @@ class PushSwitchTouchListener implements OnTouchListener {
 			if (activity.pushState == 0) {
 				activity.pushState = 1;
 				activity.noticeSwitch.setImageDrawable(activity.getResources().getDrawable(R.drawable.setting_on));
-				f.b(activity);
+				JPushInterface.resumePush(activity);
 			} else {
 				activity.pushState = 0;
 				activity.noticeSwitch.setImageDrawable(activity.getResources().getDrawable(R.drawable.setting_off));
-				f.c(activity);
+				JPushInterface.stopPush(activity);
 			}
 			// Redraws the switch so the new image appears at once.
 			activity.noticeSwitch.invalidate();

@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
 
 		// When this check returns true the switch shows off and pushState becomes 0; otherwise it
 		// shows on and pushState becomes 1.
-		if (cn.jpush.android.b.f.d(this)) {
+		if (cn.jpush.android.api.JPushInterface.isPushStopped(this)) {
 			pushState = 0;
 			noticeSwitch.setImageDrawable(this.getResources().getDrawable(
 					R.drawable.setting_off));

@@ -34,11 +34,11 @@ public class LoginTest {
 	@Test
 	public void logsInSavesTheSessionAndSetsThePushTag() throws Exception {
 		TestBackend.start();
-		cn.jpush.android.b.f.tags.clear();
+		cn.jpush.android.api.JPushInterface.tags.clear();
 		LoginActivity login = logIn("13800000001", "123456");
 		TestBackend.waitFor(login::isFinishing);
 		assertEquals("t1", MyApplication.getInstance().getUserAccess(login).getToken());
-		assertEquals(Collections.singleton("d1"), cn.jpush.android.b.f.tags);
+		assertEquals(Collections.singleton("d1"), cn.jpush.android.api.JPushInterface.tags);
 	}
 
 	@Test

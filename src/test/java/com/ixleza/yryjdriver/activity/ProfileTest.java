@@ -56,7 +56,7 @@ public class ProfileTest {
 		newer.put("time", 1766000000000L);
 		newer.put("title", "小车精洗");
 		newer.put("serviceUuid", "h2");
-		cn.jpush.android.b.f.tags.clear();
+		cn.jpush.android.api.JPushInterface.tags.clear();
 		// the welcome screen has loaded the hot cities
 		AppState.getInstance().setHotCities(new String[]{"南京"});
 		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class ProfileTest {
 		assertEquals("2", profile.couponText.getText().toString());
 		assertEquals("苏A12345", ((TextView) profile.carList.getChildAt(0).findViewById(R.id.item_car_no)).getText().toString());
 		assertEquals("小车精洗", profile.historyTitle.getText().toString());
-		assertEquals(Collections.singleton("d1"), cn.jpush.android.b.f.tags);
+		assertEquals(Collections.singleton("d1"), cn.jpush.android.api.JPushInterface.tags);
 
 		profile.findViewById(R.id.profile_call_service).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -36,10 +36,10 @@ public class SettingTest {
 		assertEquals(R.drawable.setting_on, shadowOf(setting.noticeSwitch.getDrawable()).getCreatedFromResId());
 
 		setting.noticeSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		assertTrue(f.d(setting));
+		assertTrue(JPushInterface.isPushStopped(setting));
 		assertEquals(R.drawable.setting_off, shadowOf(setting.noticeSwitch.getDrawable()).getCreatedFromResId());
 		setting.noticeSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		assertFalse(f.d(setting));
+		assertFalse(JPushInterface.isPushStopped(setting));
 
 		setting.findViewById(R.id.setting_aboutme).performClick();
 		assertEquals(AboutActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());

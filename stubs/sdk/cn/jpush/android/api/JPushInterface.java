@@ -1,6 +1,6 @@
-// Stand-in for the push service's client (no push server here): keeps the builders, alias and tags it is given, and
+// Stand-in for the push service's client (JPushInterface; no push server here): keeps the builders, alias and tags it is given, and
 // whether push is stopped (kept in the app's preferences, as the switch in the settings reads it back).
-package cn.jpush.android.b;
+package cn.jpush.android.api;
 
 import android.content.Context;
 
@@ -9,23 +9,23 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class f {
+public class JPushInterface {
     public static boolean debugMode;
     public static boolean initialised;
     public static String alias;
     public static Set<String> tags = new HashSet<String>();
-    public static final Map<Integer, b> builders = new HashMap<Integer, b>();
+    public static final Map<Integer, CustomPushNotificationBuilder> builders = new HashMap<Integer, CustomPushNotificationBuilder>();
 
-    public static void a(boolean debug) {
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
-    public static void a(Context context) {
+    public static void init(Context context) {
         initialised = true;
     }
 
     /** A null alias or null tags leave the ones set before. */
-    public static void a(Context context, String newAlias, Set<String> newTags) {
+    public static void setAliasAndTags(Context context, String newAlias, Set<String> newTags) {
         if (newAlias != null) {
             alias = newAlias;
         }
@@ -34,21 +34,19 @@ public class f {
         }
     }
 
-    public static void a(Integer id, b builder) {
+    public static void setPushNotificationBuilder(Integer id, CustomPushNotificationBuilder builder) {
         builders.put(id, builder);
     }
 
-    /** Resumes push. */
-    public static void b(Context context) {
+    public static void resumePush(Context context) {
         setStopped(context, false);
     }
 
-    /** Stops push. */
-    public static void c(Context context) {
+    public static void stopPush(Context context) {
         setStopped(context, true);
     }
 
-    public static boolean d(Context context) {
+    public static boolean isPushStopped(Context context) {
         return context.getSharedPreferences("push", Context.MODE_PRIVATE).getBoolean("stopped", false);
     }
 
