@@ -51,6 +51,11 @@ public class BitmapUtils {
         diskEnabled = diskCacheEnabled;
     }
 
+    /** Fade each image that display(view, url) loads in. */
+    public void setAnimate(boolean animate) {
+        defaultConfig.fadeIn = animate;
+    }
+
     public void display(ImageView view, String url) {
         display(view, url, defaultConfig);
     }

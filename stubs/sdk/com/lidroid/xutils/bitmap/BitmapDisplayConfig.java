@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 public class BitmapDisplayConfig {
     private Drawable loading;
-    /** Fade the loaded image in (com.image.loader.ImageLoader.setAnimate). */
+    /** Fade the loaded image in (BitmapUtils.setAnimate). */
     public boolean fadeIn;
 
     public void setLoadingDrawable(Drawable loading) {

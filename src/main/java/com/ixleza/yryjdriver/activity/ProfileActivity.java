@@ -1,5 +1,6 @@
 package com.ixleza.yryjdriver.activity;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.dialog.LoadingDialog;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.R;
@@ -68,7 +69,8 @@ public class ProfileActivity extends BaseActivity{
 	private RelativeLayout addCarLayout;
 	Wallet wallet;
 	
-	LoadingDialog progressDialog = null;
+	ProgressDialog progressDialog = null;
+	BitmapUtils bitmapUtils = null;
 	MyListView carList;
 	
 	
@@ -183,7 +185,8 @@ public class ProfileActivity extends BaseActivity{
 			loadingDialog.show();
 			
 	        driverLayout.setOnClickListener(new DriverInfoListener(this));
-	        progressDialog = new LoadingDialog(instance);        
+	        progressDialog = new ProgressDialog(instance);        
+	        bitmapUtils = new BitmapUtils(instance);
 	        progressDialog.setCancelable(true);
 	        progressDialog.setCanceledOnTouchOutside(false);           
 	        accountLayout.setOnClickListener(new ProfileAccountClickListener(this));

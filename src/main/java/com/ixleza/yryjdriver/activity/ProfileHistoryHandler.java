@@ -47,7 +47,7 @@ class ProfileHistoryHandler extends ToastHandler {
                         activity.historyLayout.setVisibility(View.VISIBLE);
                         activity.historyLayout.setOnClickListener(new HistoryOpenListener(this));
                         History his = jsonHeader.getData().get(0);
-                        activity.progressDialog.displayImage(activity.historyImage, his.getPhoto());
+                        activity.bitmapUtils.display(activity.historyImage, his.getPhoto());
                         activity.historyTitle.setText(his.getTitle());
                         activity.historyContent.setText(his.getContent());
                         // getTime is read as epoch milliseconds and shown as a date only, e.g.

@@ -63,7 +63,7 @@ class ProfileUserInfoHandler extends ToastHandler {
 		    // least 7 characters.
 		    this.profileActivity.phoneText.setText(phoneNumber
 			    .substring(0, 3) + "****" + phoneNumber.substring(7)); // 显示电话号码
-		    this.profileActivity.progressDialog.a(
+		    this.profileActivity.bitmapUtils.display(
 			    this.profileActivity.headPortrait,
 			    this.profileActivity.userInfo.getPhoto());
 		    for (String brand : this.profileActivity.userInfo.getCar())

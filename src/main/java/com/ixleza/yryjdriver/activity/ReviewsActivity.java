@@ -1,12 +1,12 @@
 package com.ixleza.yryjdriver.activity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.dialog.LoadingDialog;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.adapter.ReviewAdapter;
@@ -19,7 +19,7 @@ import com.ixleza.yryjdriver.view.MyListView;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class ReviewsActivity extends BaseActivity {
-	private LoadingDialog progressDialog;
+	private ProgressDialog progressDialog;
 	private ToastHandler reviewsCallback;
 	private RelativeLayout backLayout = null;
 	private 	TextView storeNameText = null;
@@ -48,7 +48,7 @@ public class ReviewsActivity extends BaseActivity {
 		goodCountText = (TextView) findViewById(R.id.reviews_good_count);
 		normalCountText = (TextView) findViewById(R.id.reviews_normal_count);
 		badCountText = (TextView) findViewById(R.id.reviews_bad_count);
-		progressDialog = new LoadingDialog(this);
+		progressDialog = new ProgressDialog(this);
 		intent = getIntent();
 		storeId = intent.getStringExtra("storeId");
 		intent.getStringExtra("reviewsJson");

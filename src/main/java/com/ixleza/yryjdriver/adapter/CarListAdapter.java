@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.ProfileActivity;
 import com.ixleza.yryjdriver.entity.MyCar;
@@ -21,7 +21,7 @@ public class CarListAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
 	private List<MyCar> cars;
 	private CarViewHolder holder;
-	private ImageLoader imageLoader;
+	private BitmapUtils imageLoader;
 	ProfileActivity activity;
 	
 	public CarListAdapter(ProfileActivity a, List<MyCar> data){
@@ -29,7 +29,7 @@ public class CarListAdapter extends BaseAdapter{
 		holder = new CarViewHolder(this);
 		activity = a;
 		cars = data;
-		imageLoader = new ImageLoader(a);
+		imageLoader = new BitmapUtils(a);
 	}
 	
 	@Override
@@ -67,8 +67,7 @@ public class CarListAdapter extends BaseAdapter{
 		MyCar car = (MyCar) cars.get(position);
 		// Brand and series are joined with no separator between them.
 		holder.detailText.setText(car.getBrandName()+car.getSeriesName());
-		boolean canAnimate = true;
-		imageLoader.setAnimate(canAnimate);
+		imageLoader.setAnimate(true);
 		imageLoader.display(holder.logo, car.getBrandPhoto());
 		holder.plateText.setText(car.getPlate());
 		

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.OrderDetailActivity;
 
@@ -24,14 +24,14 @@ public class OrderProductAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private OrderDetailActivity activity;
 	private OrderProductHolder holder = null;
-	private ImageLoader imageLoader;
+	private BitmapUtils imageLoader;
 
 	public OrderProductAdapter(OrderDetailActivity a,
 			List<Map<String, Object>> data) {
 		this.inflater = LayoutInflater.from(a);
 		products = data;
 		activity = a;
-		this.imageLoader = new ImageLoader(a);
+		this.imageLoader = new BitmapUtils(a);
 		this.imageLoader.setAnimate(true);
 	}
 

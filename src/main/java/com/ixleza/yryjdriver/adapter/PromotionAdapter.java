@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.lidroid.xutils.BitmapUtils;
 import com.image.loader.util.Helper;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.Promotion;
@@ -30,7 +30,7 @@ public class PromotionAdapter extends BaseAdapter {
 
 	private Helper helper;
 	// 图片加载器
-	private ImageLoader imageLoader = null;
+	private BitmapUtils imageLoader = null;
 
 	/**
 	 * 构建函数
@@ -42,7 +42,7 @@ public class PromotionAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(a);
 		promotions = data;
 		activity = a;
-		imageLoader = new ImageLoader(a);
+		imageLoader = new BitmapUtils(a);
 		helper = new Helper();
 	}
 

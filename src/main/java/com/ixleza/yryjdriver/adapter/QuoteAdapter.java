@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.QuoteActivity;
 import com.ixleza.yryjdriver.entity.trade.Quote;
@@ -26,12 +26,12 @@ public class QuoteAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	QuoteActivity activity;
 	private QuoteViewHolder holder = null;
-	private ImageLoader imageLoader;
+	private BitmapUtils imageLoader;
 	public QuoteAdapter(QuoteActivity a, List<Quote> data) {
 		this.inflater = LayoutInflater.from(a);
 		quotes = data;
 		activity = a;
-		this.imageLoader = new ImageLoader(a);
+		this.imageLoader = new BitmapUtils(a);
 		this.imageLoader.setAnimate(true);
 	}
 	

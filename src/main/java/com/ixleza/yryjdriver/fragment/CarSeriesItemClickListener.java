@@ -39,9 +39,9 @@ class CarSeriesItemClickListener implements AdapterView.OnItemClickListener {
 				+ SelectCarActivity.car.getSeriesName());
 		// A car photo that is already set takes priority over the series image.
 		if (!(SelectCarActivity.car.getCarPhoto() == null)) {
-			fragment.bitmapUtils.a(SelectCarActivity.photoView, SelectCarActivity.car.getCarPhoto());
+			fragment.bitmapUtils.display(SelectCarActivity.photoView, SelectCarActivity.car.getCarPhoto());
 		} else {
-			fragment.bitmapUtils.a(SelectCarActivity.photoView, photo);
+			fragment.bitmapUtils.display(SelectCarActivity.photoView, photo);
 
 		}
 		SelectCarActivity.viewPager.setCurrentItem(2);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bitmap.loader.ImageDownloader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.adapter.PromotionAdapter;
 import com.ixleza.yryjdriver.entity.JsonHeader;
@@ -44,7 +44,7 @@ public class PromotionFragment extends Fragment {
     ObjectMapper mapper = JsonMapper.getMapper();
     List<Promotion> promotions;
     //天气部分
-    ImageDownloader bitmapUtils = null;
+    BitmapUtils bitmapUtils = null;
     TextView weatherText = null;
     TextView temperatureText = null;
     ImageView pictureView = null;
@@ -55,7 +55,7 @@ public class PromotionFragment extends Fragment {
      * listHandler has to exist before the list request is sent.
      */
     private void initViews() {
-        bitmapUtils = new ImageDownloader(getActivity());
+        bitmapUtils = new BitmapUtils(getActivity());
         weatherText = (TextView) rootView.findViewById(R.id.promotion_weather);
         temperatureText = (TextView) rootView.findViewById(R.id.promotion_temperature);
         pictureView = (ImageView) rootView.findViewById(R.id.promotion_nightPictureUrl);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bitmap.loader.ImageDownloader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.adapter.BrandAdapter;
 import com.ixleza.yryjdriver.activity.SelectCarActivity;
@@ -35,7 +35,7 @@ public class SelectCarBrandFragment extends Fragment {
     ListView brandList;
     private SideBar sideBar;
     private TextView dialogText;
-    private ImageDownloader bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     List<IndexItem> brands;
     BrandAdapter brandAdapter;
@@ -58,10 +58,10 @@ public class SelectCarBrandFragment extends Fragment {
         sideBar = (SideBar) rootView.findViewById(R.id.sidrbar);
         dialogText = (TextView) rootView.findViewById(R.id.dialog);
         sideBar.setTextView(dialogText);
-        bitmapUtils = new ImageDownloader(getActivity());
+        bitmapUtils = new BitmapUtils(getActivity());
         // Images are cached in memory only and are not written to disk.
-        bitmapUtils.configMemoryCache(true);
-        bitmapUtils.configDiskCache(false);
+        bitmapUtils.configMemoryCacheEnabled(true);
+        bitmapUtils.configDiskCacheEnabled(false);
         // 设置右侧触摸监听
         sideBar.setOnTouchingLetterChangedListener(new BrandLetterListener(this));
         brandList = (ListView) rootView.findViewById(R.id.country_lvcountry);
@@ -107,9 +107,9 @@ public class SelectCarBrandFragment extends Fragment {
                 // This method can run before onCreateView, so the downloader may not exist yet. It
                 // is built with the same cache settings as in initViews.
                 if (bitmapUtils == null) {
-                    bitmapUtils = new ImageDownloader(getActivity());
-                    bitmapUtils.configMemoryCache(true);
-                    bitmapUtils.configDiskCache(false);
+                    bitmapUtils = new BitmapUtils(getActivity());
+                    bitmapUtils.configMemoryCacheEnabled(true);
+                    bitmapUtils.configDiskCacheEnabled(false);
                 }
                 bitmapUtils.display(SelectCarActivity.photoView, SelectCarActivity.car.getCarPhoto());
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.bitmap.loader.ImageDownloader;
+import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.activity.SelectCarActivity;
 import com.ixleza.yryjdriver.adapter.CarModelAdapter2;
@@ -33,7 +33,7 @@ public class SelectCarSeriesFragment extends Fragment {
     List<Map<String, String>> series = new ArrayList<>();
     CarModelAdapter2 seriesAdapter = null;
     //图片下载
-    ImageDownloader bitmapUtils;
+    BitmapUtils bitmapUtils;
     //解析数据
     private ToastHandler seriesHandler = null;
     ObjectMapper mapper = JsonMapper.getMapper();
@@ -42,8 +42,8 @@ public class SelectCarSeriesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_select_car_series, container, false);
         seriesList = (ListView) rootView.findViewById(R.id.id_series_cars);
-        bitmapUtils = new ImageDownloader(getActivity());
-        bitmapUtils.configMemoryCache(true);
+        bitmapUtils = new BitmapUtils(getActivity());
+        bitmapUtils.configMemoryCacheEnabled(true);
         // Shows the default car picture first, then the car's own photo if one is set.
         SelectCarActivity.photoView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.car_pic));
         if (SelectCarActivity.car.getCarPhoto() != null) {
