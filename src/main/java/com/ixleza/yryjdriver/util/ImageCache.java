@@ -11,21 +11,21 @@ import java.io.File;
 public class ImageCache {
 
     private static HttpUtils downloader = new HttpUtils();
-    private static String cacheDir = "";
+    private static String cachePath = "";
 
     /**
      * Returns the cached file path if it exists. Otherwise returns the remote URL and, on Wi-Fi
      * only, starts a download for next time.
      */
     public static String loadCachedImage(String path, Context context){
-        cacheDir = Environment.getExternalStorageDirectory().toString();
+        cachePath = Environment.getExternalStorageDirectory().toString();
         // A photo that is no .jpg keeps its whole path, extension included.
         int imgEnd = path.indexOf(".jpg") < 0 ? path.length() : path.indexOf(".jpg");
         String imgName = path.substring(path.indexOf("/",path.indexOf("http://")+10), imgEnd);
-        cacheDir += "/xiaoyiDriver/storeImg" + imgName;
-        File cacheFile = new File(cacheDir);
+        cachePath += "/xiaoyiDriver/storeImg" + imgName;
+        File cacheFile = new File(cachePath);
         if (cacheFile.exists()) {
-            return cacheDir;
+            return cachePath;
         }else{
             // 判断是否是wifi连接
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -34,12 +34,12 @@ public class ImageCache {
                 wifiState = wifiManager.getWifiState();
             }
             // Copied so the callback keeps this call's target even when a later call reassigns the
-            // static cacheDir.
-            String tmp_cacheDir = cacheDir;
+            // static cachePath.
+            String targetPath = cachePath;
 
             if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-                new File(cacheDir+".downloading").delete();
-                downloader.download(path, cacheDir+".downloading", new ImageDownloadCallback(tmp_cacheDir));
+                new File(cachePath+".downloading").delete();
+                downloader.download(path, cachePath+".downloading", new ImageDownloadCallback(targetPath));
             }
             return path;
         }

@@ -7,10 +7,10 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.io.File;
 
 class ImageDownloadCallback extends RequestCallBack<File> {
-    private final String tmp_cacheDir;
+    private final String targetPath;
 
-    ImageDownloadCallback(String tmp_cacheDir) {
-        this.tmp_cacheDir = tmp_cacheDir;
+    ImageDownloadCallback(String targetPath) {
+        this.targetPath = targetPath;
     }
 
     @Override
@@ -20,7 +20,7 @@ class ImageDownloadCallback extends RequestCallBack<File> {
     @Override
     public void onSuccess(ResponseInfo<File> response) {
         File downloaded = response.result;
-        File des = new File(tmp_cacheDir);
+        File des = new File(targetPath);
         // The download lands in ".downloading" first. Renaming it afterwards means loadCachedImage
         // only ever finds complete files.
         downloaded.renameTo(des);

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 public class Messages {
-	public static void showToast(Context mContext, String msg) {
-		Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
+	public static void showToast(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 	}
 
 	public static void logInfo(String message) {

@@ -63,17 +63,17 @@ public class PhotoPicker {
      */
     public static void handleResult(Activity activity, ImageView avatarView, int requestCode, int resultCode, Intent data, int w, int h) {
         logInfo("进入切图=" + requestCode + "," + resultCode);
-        if (requestCode == 300 && resultCode == -1) {
+        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             logInfo("相册选择=" + data.getData());
             startCrop(activity, data.getData(), w, h);
         }
 
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             logInfo("从文件切图");
             startCrop(activity, Uri.fromFile(new File(imagePath)), w, h);
         }
 
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             logInfo("切图完成");
 
             // Decodes the file the crop wrote to imagePath.

@@ -38,8 +38,8 @@ class VersionCallback extends RequestCallBack<File> {
         SAXReader reader = new SAXReader();
         try {
             // Parses the file at the shared static path rather than the file in the response.
-            Document read = reader.read(new File(UpdateChecker.versionInfoPath));
-            Element root = read.getRootElement();
+            Document document = reader.read(new File(UpdateChecker.versionInfoPath));
+            Element root = document.getRootElement();
             // Expects a version element and any number of change elements anywhere in the
             // document. A missing version leaves node null and ends in the catch.
             Node node = root.selectSingleNode("//version");
