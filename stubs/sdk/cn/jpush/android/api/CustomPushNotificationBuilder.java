@@ -1,4 +1,5 @@
-// Stand-in for the push service's custom notification builder (CustomPushNotificationBuilder): the layout and view ids a push notification is drawn with.
+// Stand-in for the push service's custom notification builder (CustomPushNotificationBuilder): the layout and view ids
+// a push notification is drawn with.
 package cn.jpush.android.api;
 
 import android.content.Context;

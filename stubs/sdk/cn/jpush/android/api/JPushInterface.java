@@ -1,5 +1,5 @@
-// Stand-in for the push service's client (JPushInterface; no push server here): keeps the builders, alias and tags it is given, and
-// whether push is stopped (kept in the app's preferences, as the switch in the settings reads it back).
+// Stand-in for the push service's client (JPushInterface; no push server here): keeps the builders, alias and tags it
+// is given, and whether push is stopped (kept in the app's preferences, as the switch in the settings reads it back).
 package cn.jpush.android.api;
 
 import android.content.Context;
