@@ -20,9 +20,9 @@ class ImageDownloadCallback extends RequestCallBack<File> {
     @Override
     public void onSuccess(ResponseInfo<File> response) {
         File downloaded = response.result;
-        File des = new File(targetPath);
+        File target = new File(targetPath);
         // The download lands in ".downloading" first. Renaming it afterwards means loadCachedImage
         // only ever finds complete files.
-        downloaded.renameTo(des);
+        downloaded.renameTo(target);
     }
 }

@@ -47,12 +47,12 @@ public class PhotoPicker {
     public static void showPhotoDialog(Activity activity, Fragment fragment) {
 
         // 打开选择图片的菜单项
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_select_photo, null);
-        LinearLayout camera = (LinearLayout) inflate.findViewById(R.id.select_photo_camera);
-        LinearLayout album = (LinearLayout) inflate.findViewById(R.id.select_photo_album);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_select_photo, null);
+        LinearLayout camera = (LinearLayout) dialogView.findViewById(R.id.select_photo_camera);
+        LinearLayout album = (LinearLayout) dialogView.findViewById(R.id.select_photo_album);
 
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setView(inflate).show();
+                .setView(dialogView).show();
         camera.setOnClickListener(new CameraClickListener(activity, dialog));
         album.setOnClickListener(new AlbumClickListener(activity, dialog));
     }
