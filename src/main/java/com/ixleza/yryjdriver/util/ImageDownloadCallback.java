@@ -1,27 +1,28 @@
 package com.ixleza.yryjdriver.util;
 
-import com.b.a.d.a.d;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 
-class ImageDownloadCallback extends d<File> {
-    private final String tmp_cacheDir;
+class ImageDownloadCallback extends RequestCallBack<File> {
+    private final String targetPath;
 
-    ImageDownloadCallback(String tmp_cacheDir) {
-        this.tmp_cacheDir = tmp_cacheDir;
+    ImageDownloadCallback(String targetPath) {
+        this.targetPath = targetPath;
     }
 
     @Override
-    public void a(com.b.a.c.b error, String msg) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
-    public void a(h<File> response) {
-        File downloaded = response.a;
-        File des = new File(tmp_cacheDir);
+    public void onSuccess(ResponseInfo<File> response) {
+        File downloaded = response.result;
+        File target = new File(targetPath);
         // The download lands in ".downloading" first. Renaming it afterwards means loadCachedImage
         // only ever finds complete files.
-        downloaded.renameTo(des);
+        downloaded.renameTo(target);
     }
 }
