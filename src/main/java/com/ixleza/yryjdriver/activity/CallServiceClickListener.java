@@ -8,9 +8,9 @@ import android.net.Uri;
  * 客服电话按钮监听
  */
 class CallServiceClickListener implements DialogInterface.OnClickListener {
-    final NoCodeClickListener2 listener;
+    final RegisterNoCodeClickListener listener;
 
-    CallServiceClickListener(NoCodeClickListener2 listener) {
+    CallServiceClickListener(RegisterNoCodeClickListener listener) {
         this.listener = listener;
     }
 

@@ -35,11 +35,11 @@ public class Register1Activity extends BaseActivity{
 	
 	private void initListeners(){
 		codeInput.setOnFocusChangeListener(new ClearOnFocusListener(this));
-		phoneInput.addTextChangedListener(new PhoneLengthWatcher2(this));
+		phoneInput.addTextChangedListener(new RegisterPhoneLengthWatcher(this));
 
 		codeInput.addTextChangedListener(new CodeAndPhoneWatcher(this));
 		getCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		cannotReceiveCodeText.setOnClickListener(new NoCodeClickListener2(this));
+		cannotReceiveCodeText.setOnClickListener(new RegisterNoCodeClickListener(this));
 		nextButton.setOnClickListener(new VerifyClickListener(this));
 	}
 	

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * 找不到验证码按钮的监听
  */
-class NoCodeClickListener2 implements View.OnClickListener {
+class RegisterNoCodeClickListener implements View.OnClickListener {
     final Register1Activity activity;
 
-    NoCodeClickListener2(Register1Activity activity) {
+    RegisterNoCodeClickListener(Register1Activity activity) {
         this.activity = activity;
     }
 

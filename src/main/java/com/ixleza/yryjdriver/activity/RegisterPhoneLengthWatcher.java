@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * 号码输入监听，控制申请验证码按钮的显示及可用性。
  */
-class PhoneLengthWatcher2 implements TextWatcher {
+class RegisterPhoneLengthWatcher implements TextWatcher {
     final Register1Activity activity;
 
-    PhoneLengthWatcher2(Register1Activity activity) {
+    RegisterPhoneLengthWatcher(Register1Activity activity) {
         this.activity = activity;
     }
 
