@@ -14,7 +14,7 @@ class ProfileAccountClickListener implements View.OnClickListener {
 	// Balance goes as the text on screen. userInfo is null until the info reply arrives.
 	Intent intent = new Intent(ProfileActivity.instance, AccountActivity.class);
 	intent.putExtra("balance", this.profileActivity.prepayText.getText().toString());
-	intent.putExtra("history", this.profileActivity.pendingText);
+	intent.putExtra("history", this.profileActivity.historyJson);
 	intent.putExtra("userName", this.profileActivity.userInfo == null ? null : this.profileActivity.userInfo.getNickname());
 	this.profileActivity.startActivity(intent);
     }

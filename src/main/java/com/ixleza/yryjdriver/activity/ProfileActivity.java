@@ -44,9 +44,9 @@ public class ProfileActivity extends BaseActivity{
 	private Button rechargeButton;
 	private Button addCouponButton;
 	
-	String pendingText;
-	int pendingCount = 0;
-	int listLimit = 2;
+	String historyJson;
+	int replyCount = 0;
+	int replyLimit = 2;
 	TextView historyReviewsCount;
 	TextView historyStars;
 	TextView historyDate;
@@ -156,7 +156,7 @@ public class ProfileActivity extends BaseActivity{
         backLayout.setOnClickListener(new ProfileBackClickListener(this));
         settingLayout.setOnClickListener(new ProfileSettingsClickListener(this));
         callServiceLayout.setOnClickListener(new ProfileServiceClickListener(this));
-        pendingCount = 0;
+        replyCount = 0;
 
 		if(userAccess==null){
 			loggedIn = false;
@@ -165,7 +165,7 @@ public class ProfileActivity extends BaseActivity{
 			serviceHistoryLayout.setVisibility(View.GONE);
 			phoneText.setText("您还没有登录~");
 			loginLogoutButton.setText("登录");
-			loginLogoutButton.setOnClickListener(new ProfileHiddenClickListener(this));
+			loginLogoutButton.setOnClickListener(new ProfileLoginButtonClickListener(this));
 			profileView.setOnClickListener(new ProfileLoginClickListener(this));
 		}else{
 			headPortrait.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ class ProfileHistoryHandler extends ToastHandler {
         super.handleMessage(msg);
 
         // Counts finished requests. The loading dialog closes only when the count equals
-        // listLimit exactly. For example, with listLimit 2 it closes on the second reply.
+        // replyLimit exactly. For example, with replyLimit 2 it closes on the second reply.
         // Failed and non-200 replies count too, so a failure cannot keep the dialog open.
-        activity.pendingCount++;
-        if (activity.pendingCount == activity.listLimit)
+        activity.replyCount++;
+        if (activity.replyCount == activity.replyLimit)
             activity.loadingDialog.dismiss();
         if (msg.what == 200) {
-            activity.pendingText = msg.obj.toString();
+            activity.historyJson = msg.obj.toString();
             try {
                 JsonHeader<List<History>> jsonHeader = activity.jsonMapper.readValue(msg.obj.toString(), new ProfileHistoryType(this));
                 if (jsonHeader.getResult() == 0) {

@@ -15,7 +15,7 @@ import com.ixleza.yryjdriver.util.Messages;
 import java.util.Arrays;
 
 /**
- * Handles the user info reply. It shares pendingCount with the other profile requests that
+ * Handles the user info reply. It shares replyCount with the other profile requests that
  * together close the loading dialog.
  */
 class ProfileUserInfoHandler extends ToastHandler {
@@ -32,10 +32,10 @@ class ProfileUserInfoHandler extends ToastHandler {
 	super.handleMessage(msg);
 	
 	// 计数器累计
-	this.profileActivity.pendingCount++;
-	// The dialog closes only when the count reaches listLimit exactly. Failed replies count too,
+	this.profileActivity.replyCount++;
+	// The dialog closes only when the count reaches replyLimit exactly. Failed replies count too,
 	// so a failed request cannot keep it open.
-	if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
+	if (this.profileActivity.replyCount == this.profileActivity.replyLimit)
 	    this.profileActivity.loadingDialog.dismiss();
 	
 	if (msg.what == 200) {

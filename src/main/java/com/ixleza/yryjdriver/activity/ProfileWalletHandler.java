@@ -24,9 +24,9 @@ class ProfileWalletHandler extends ToastHandler {
 	super.handleMessage(msg);
 	
 	// 计数器累计
-	this.profileActivity.pendingCount++;
-	// Failed replies count toward listLimit too, so a failed request cannot keep the dialog showing.
-	if (this.profileActivity.pendingCount == this.profileActivity.listLimit)
+	this.profileActivity.replyCount++;
+	// Failed replies count toward replyLimit too, so a failed request cannot keep the dialog showing.
+	if (this.profileActivity.replyCount == this.profileActivity.replyLimit)
 	    this.profileActivity.loadingDialog.dismiss();
 	
 	if (msg.what == 200) {

@@ -2,9 +2,9 @@ package com.ixleza.yryjdriver.activity;
 
 import android.view.View;
 
-class ProfileHiddenClickListener implements View.OnClickListener {
+class ProfileLoginButtonClickListener implements View.OnClickListener {
 
-    ProfileHiddenClickListener(ProfileActivity activity) {
+    ProfileLoginButtonClickListener(ProfileActivity activity) {
 
 	this.profileActivity = activity;
     }
