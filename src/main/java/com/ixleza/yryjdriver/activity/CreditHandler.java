@@ -46,7 +46,7 @@ class CreditHandler extends ToastHandler {
                     activity.creditText.setText("当前积分" + activity.availablePoints);
                     // The cast makes this floating division: 50 points at 100 per yuan is 0.5,
                     // shown; at 10000 per yuan it is 0.005, hidden.
-                    if ((double) activity.availablePoints / activity.pointsPerYuan < 0.01 || !activity.quoteReady) {
+                    if ((double) activity.availablePoints / activity.pointsPerYuan < 0.01 || !activity.allowCreditPrepay) {
                         activity.availablePoints = 0;
                         activity.creditSelector.setVisibility(View.GONE);
                     } else {

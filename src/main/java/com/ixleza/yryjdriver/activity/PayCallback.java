@@ -55,7 +55,7 @@ class PayCallback implements Callback {
                 intent.putExtra("productToPays", productToPay);
                 intent.putExtra("totalFee", outer.activity.totalText);
                 intent.putExtra("creditToUse", outer.activity.creditPoints);
-                intent.putExtra("allowCreditPrepay", outer.activity.quoteReady);
+                intent.putExtra("allowCreditPrepay", outer.activity.allowCreditPrepay);
             } catch (JsonGenerationException e) {
                 e.printStackTrace();
             } catch (JsonMappingException e) {

@@ -47,14 +47,14 @@ public class QuoteActivity extends BaseActivity {
 	UserAccess userAccess;
 	CancelableProgressDialog loadingDialog;
 	
-	boolean quoteReady = true;
+	boolean allowCreditPrepay = true;
 	public static QuoteActivity instance;
 	QuoteActivity selfActivity;
 	
-	final void showError(String title){
+	final void showError(String message){
 		AlertDialog.Builder dialog = new AlertDialog.Builder(selfActivity);
 		dialog.setTitle("出错啦");
-		dialog.setMessage(title);
+		dialog.setMessage(message);
 		dialog.setCancelable(false);
 		dialog.setPositiveButton("确定", new FinishClickListener4(this));
 		dialog.show();
@@ -65,8 +65,8 @@ public class QuoteActivity extends BaseActivity {
 		userAccess = MyApplication.getInstance().getUserAccess(selfActivity);
 		String quoteUrl = "/trade/driver/"+userAccess.getId()+"/order/quote?token="+userAccess.getToken();
 		String jsonString = "{\"trade\":"+Trades.getInstance().toJson()+"}";
-		List<Trade> tradeList = Trades.getInstance().getTrades();
-		for(Trade t: tradeList){
+		List<Trade> trades = Trades.getInstance().getTrades();
+		for(Trade t: trades){
 			ProductSelected ps = new ProductSelected();
 			ps.setProductParam(t.getProductParam());
 			ps.setProductUuid(t.getProductUuid());

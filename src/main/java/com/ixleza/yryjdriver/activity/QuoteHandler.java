@@ -43,7 +43,7 @@ class QuoteHandler extends ToastHandler {
                 activity.tradeList.setAdapter(adapter);
 
                 // Credit prepay for the whole order is taken from the first quote alone.
-                activity.quoteReady = quoteList.get(0).isAllowCreditPrepay();
+                activity.allowCreditPrepay = quoteList.get(0).isAllowCreditPrepay();
 
                 // Quotes match selectedProducts by position, so both lists must be in the same
                 // order, and selectedProducts must be at least as long.
