@@ -23,9 +23,9 @@ class AllReviewsTabListener implements OnClickListener {
 		// This tab is set grey with white text and the other three are reset. Every tab listener
 		// sets all eight colours, so the order of clicks never matters.
 		handler.activity.allReviewsText.setBackgroundColor(0xff666666);
-		handler.activity.bestLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.goodLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.badLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.goodTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.normalTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.badTabLayout.setBackgroundColor(Color.WHITE);
 		handler.activity.allReviewsText.setTextColor(Color.WHITE);
 		handler.activity.goodCountText.setTextColor(0xff666666);
 		handler.activity.normalCountText.setTextColor(0xff666666);

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import com.ixleza.yryjdriver.adapter.ReviewAdapter;
 
 /**
- * Shows only bad reviews. Its tab is badLayout and its count label is badCountText.
+ * Shows only bad reviews. Its tab is badTabLayout and its count label is badCountText.
  */
 class BadReviewsTabListener implements OnClickListener {
 	final ReviewsHandler handler;
@@ -17,11 +17,11 @@ class BadReviewsTabListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Sets the same eight colours as the other tabs, with badLayout as the grey one.
+		// Sets the same eight colours as the other tabs, with badTabLayout as the grey one.
 		handler.activity.allReviewsText.setBackgroundColor(Color.WHITE);
-		handler.activity.bestLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.goodLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.badLayout.setBackgroundColor(0xff666666);
+		handler.activity.goodTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.normalTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.badTabLayout.setBackgroundColor(0xff666666);
 		handler.activity.allReviewsText.setTextColor(0xff666666);
 		handler.activity.goodCountText.setTextColor(0xff666666);
 		handler.activity.normalCountText.setTextColor(0xff666666);

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import com.ixleza.yryjdriver.adapter.ReviewAdapter;
 
 /**
- * Shows only good reviews. Its tab is bestLayout and its count label is goodCountText.
+ * Shows only good reviews. Its tab is goodTabLayout and its count label is goodCountText.
  */
 class GoodReviewsTabListener implements OnClickListener {
 	final ReviewsHandler handler;
@@ -17,11 +17,11 @@ class GoodReviewsTabListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Sets the same eight colours as the other tabs, with bestLayout as the grey one.
+		// Sets the same eight colours as the other tabs, with goodTabLayout as the grey one.
 		handler.activity.allReviewsText.setBackgroundColor(Color.WHITE);
-		handler.activity.bestLayout.setBackgroundColor(0xff666666);
-		handler.activity.goodLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.badLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.goodTabLayout.setBackgroundColor(0xff666666);
+		handler.activity.normalTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.badTabLayout.setBackgroundColor(Color.WHITE);
 		handler.activity.allReviewsText.setTextColor(0xff666666);
 		handler.activity.goodCountText.setTextColor(Color.WHITE);
 		handler.activity.normalCountText.setTextColor(0xff666666);

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import com.ixleza.yryjdriver.adapter.ReviewAdapter;
 
 /**
- * Shows only normal reviews. Its tab is goodLayout and its count label is normalCountText.
+ * Shows only normal reviews. Its tab is normalTabLayout and its count label is normalCountText.
  */
 class NormalReviewsTabListener implements OnClickListener {
 	final ReviewsHandler handler;
@@ -17,11 +17,11 @@ class NormalReviewsTabListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Sets the same eight colours as the other tabs, with goodLayout as the grey one.
+		// Sets the same eight colours as the other tabs, with normalTabLayout as the grey one.
 		handler.activity.allReviewsText.setBackgroundColor(Color.WHITE);
-		handler.activity.bestLayout.setBackgroundColor(Color.WHITE);
-		handler.activity.goodLayout.setBackgroundColor(0xff666666);
-		handler.activity.badLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.goodTabLayout.setBackgroundColor(Color.WHITE);
+		handler.activity.normalTabLayout.setBackgroundColor(0xff666666);
+		handler.activity.badTabLayout.setBackgroundColor(Color.WHITE);
 		handler.activity.allReviewsText.setTextColor(0xff666666);
 		handler.activity.goodCountText.setTextColor(0xff666666);
 		handler.activity.normalCountText.setTextColor(Color.WHITE);

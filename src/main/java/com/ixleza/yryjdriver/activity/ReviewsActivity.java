@@ -28,9 +28,9 @@ public class ReviewsActivity extends BaseActivity {
 	ReviewAdapter reviewAdapter = null;
 	MyListView reviewList = null;
 	TextView allReviewsText;
-	LinearLayout bestLayout;
-	LinearLayout goodLayout;
-	LinearLayout badLayout;
+	LinearLayout goodTabLayout;
+	LinearLayout normalTabLayout;
+	LinearLayout badTabLayout;
 	TextView goodCountText;
 	TextView normalCountText;
 	TextView badCountText;
@@ -42,9 +42,9 @@ public class ReviewsActivity extends BaseActivity {
 		storeNameText = (TextView) findViewById(R.id.review_store_name);
 		reviewList = (MyListView) findViewById(R.id.review_list);
 		allReviewsText = (TextView) findViewById(R.id.reviews_all);
-		bestLayout = (LinearLayout)findViewById(R.id.reviews_best);
-		goodLayout = (LinearLayout)findViewById(R.id.reviews_good);
-		badLayout = (LinearLayout)findViewById(R.id.reviews_bad);
+		goodTabLayout = (LinearLayout)findViewById(R.id.reviews_best);
+		normalTabLayout = (LinearLayout)findViewById(R.id.reviews_good);
+		badTabLayout = (LinearLayout)findViewById(R.id.reviews_bad);
 		goodCountText = (TextView) findViewById(R.id.reviews_good_count);
 		normalCountText = (TextView) findViewById(R.id.reviews_normal_count);
 		badCountText = (TextView) findViewById(R.id.reviews_bad_count);

@@ -31,11 +31,11 @@ class ReviewsHandler extends ToastHandler {
 					activity.goodCountText.setText("好评(" + activity.reviews.getGood().size() + ")");
 					activity.normalCountText.setText("中评(" + activity.reviews.getNormal().size() + ")");
 					activity.badCountText.setText("差评(" + activity.reviews.getBad().size() + ")");
-					// bestLayout opens the good list and goodLayout opens the normal list.
+					// goodTabLayout opens the good list and normalTabLayout opens the normal list.
 					activity.allReviewsText.setOnClickListener(new AllReviewsTabListener(this));
-					activity.bestLayout.setOnClickListener(new GoodReviewsTabListener(this));
-					activity.goodLayout.setOnClickListener(new NormalReviewsTabListener(this));
-					activity.badLayout.setOnClickListener(new BadReviewsTabListener(this));
+					activity.goodTabLayout.setOnClickListener(new GoodReviewsTabListener(this));
+					activity.normalTabLayout.setOnClickListener(new NormalReviewsTabListener(this));
+					activity.badTabLayout.setOnClickListener(new BadReviewsTabListener(this));
 					// Selects the all tab, so the list is filled as soon as loading finishes.
 					activity.allReviewsText.performClick();
 				}
