@@ -9,8 +9,8 @@ import com.baidu.navisdk.BNaviEngineManager;
 class NaviInitListener implements BNaviEngineManager.NaviEngineInitListener {
     final PromotionShareActivity activity;
 
-    NaviInitListener(PromotionShareActivity activity2) {
-        this.activity = activity2;
+    NaviInitListener(PromotionShareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -128,10 +128,10 @@ public class OrderDetailActivity extends BaseActivity {
 		this.deleteLayout = (LinearLayout) this.findViewById(R.id.activity_order_detail_delete);
 		
 		Intent intent = this.getIntent();
-		String strOrder = intent.getStringExtra("order");
+		String orderJson = intent.getStringExtra("order");
 		
 		try {
-			order = JsonMapper.getMapper().readValue(strOrder, new OrderTypeRef(this));
+			order = JsonMapper.getMapper().readValue(orderJson, new OrderTypeRef(this));
 		} catch (JsonParseException e) {
 			e.printStackTrace();
 		} catch (JsonMappingException e) {

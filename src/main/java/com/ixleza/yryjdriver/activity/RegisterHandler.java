@@ -31,11 +31,11 @@ class RegisterHandler extends ToastHandler {
                 if (jh.getResult() == 0) {
                     // On success the phone typed locally, not a server value, is passed on as
                     // "phone".
-                    Intent aplyInt = new Intent(activity, Register2Activity.class);
-                    aplyInt.putExtra("phone", activity.phoneInput.getText().toString());
+                    Intent intent = new Intent(activity, Register2Activity.class);
+                    intent.putExtra("phone", activity.phoneInput.getText().toString());
                     // The inputs stay disabled from VerifyClickListener while the next screen
                     // opens.
-                    activity.startActivity(aplyInt);
+                    activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity, jh.getErrmsg(), Toast.LENGTH_LONG).show();
                     // Re-enabled on a rejected code or an unreadable reply, so the user can correct

@@ -11,7 +11,7 @@ import org.codehaus.jackson.type.TypeReference;
 class ReviewCountTypeReference extends TypeReference<JsonHeader<Reviews>> {
     final StoreReviewCountHandler owner;
 
-    ReviewCountTypeReference(StoreReviewCountHandler paramStoreReviewCountHandler) {
-        this.owner = paramStoreReviewCountHandler;
+    ReviewCountTypeReference(StoreReviewCountHandler handler) {
+        this.owner = handler;
     }
 }

@@ -92,8 +92,8 @@ public class RouteActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle msavedInstanceState) {
-		super.onCreate(msavedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_route);
 		overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
