@@ -65,7 +65,7 @@ public class PromotionShareActivity extends BaseActivity {
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
 		
-		NaviInitListener naviInitListener = new NaviInitListener(this);
+		PromotionNaviInitListener naviInitListener = new PromotionNaviInitListener(this);
 		
 		if (Environment.getExternalStorageState().equalsIgnoreCase(
 				android.os.Environment.MEDIA_MOUNTED)) {

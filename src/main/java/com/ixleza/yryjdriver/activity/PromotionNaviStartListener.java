@@ -10,11 +10,11 @@ import com.ixleza.yryjdriver.util.Messages;
  * Handles the navigator's launch result. The SDK's bundle is forwarded unchanged to
  * NavigationActivity. The downloader case is only logged.
  */
-class NaviStartListener implements BaiduNaviManager.OnStartNavigationListener {
-    private final NaviLaunchListener outer;
+class PromotionNaviStartListener implements BaiduNaviManager.OnStartNavigationListener {
+    private final PromotionNaviClickListener outer;
 
-    NaviStartListener(NaviLaunchListener naviLaunchListener) {
-        this.outer = naviLaunchListener;
+    PromotionNaviStartListener(PromotionNaviClickListener naviClickListener) {
+        this.outer = naviClickListener;
     }
 
     @Override

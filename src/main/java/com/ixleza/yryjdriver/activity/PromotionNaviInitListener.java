@@ -6,10 +6,10 @@ import com.baidu.navisdk.BNaviEngineManager;
  * Route navigation becomes clickable only after the engine starts. On start or failure nothing is
  * wired, so the route layout gets no listener from here.
  */
-class NaviInitListener implements BNaviEngineManager.NaviEngineInitListener {
+class PromotionNaviInitListener implements BNaviEngineManager.NaviEngineInitListener {
     final PromotionShareActivity activity;
 
-    NaviInitListener(PromotionShareActivity activity) {
+    PromotionNaviInitListener(PromotionShareActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class NaviInitListener implements BNaviEngineManager.NaviEngineInitListener {
 
     @Override
     public void engineInitSuccess() {
-        activity.routeLayout.setOnClickListener(new NaviLaunchListener(this));
+        activity.routeLayout.setOnClickListener(new PromotionNaviClickListener(this));
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.ixleza.yryjdriver.util.Messages;
  * Starts navigation from the current position in AppState to the activity's latitude and
  * longitude. The coordinates are logged first.
  */
-class NaviLaunchListener implements View.OnClickListener {
-    final NaviInitListener outer;
+class PromotionNaviClickListener implements View.OnClickListener {
+    final PromotionNaviInitListener outer;
 
-    NaviLaunchListener(NaviInitListener naviInitListener) {
+    PromotionNaviClickListener(PromotionNaviInitListener naviInitListener) {
         this.outer = naviInitListener;
     }
 
@@ -21,6 +21,6 @@ class NaviLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         Messages.logInfo("跳转导航=>" + AppState.getInstance().getLatitude() + "," + AppState.getInstance().getLongitude() + "," + outer.activity.latitude + "," + outer.activity.longitude);
         BaiduNaviManager.getInstance().launchNavigator(outer.activity, AppState.getInstance().getLatitude(), AppState.getInstance().getLongitude(), "起点", outer.activity.latitude, outer.activity.longitude, "目的地",
-                2, true, 1, new NaviStartListener(this));
+                2, true, 1, new PromotionNaviStartListener(this));
     }
 }
