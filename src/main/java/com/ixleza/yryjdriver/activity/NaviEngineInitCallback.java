@@ -12,8 +12,8 @@ class NaviEngineInitCallback implements NaviEngineInitListener {
 
 	@Override
 	public void engineInitSuccess() {
-		// started is set only here. The start and failure callbacks leave it unchanged.
-		activity.started = true;
+		// naviEngineReady is set only here. The start and failure callbacks leave it unchanged.
+		activity.naviEngineReady = true;
 		// 驾车导航初始化成功之后的回调
 		Messages.logInfo("初始化成功");
 	}

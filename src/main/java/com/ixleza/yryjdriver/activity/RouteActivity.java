@@ -56,7 +56,7 @@ public class RouteActivity extends BaseActivity {
 	private ImageView enlargeButton;
 	/** 地图缩小 */
 	private ImageView narrowButton;
-	boolean started = false;
+	boolean naviEngineReady = false;
 	private LocationClient locationClient = null;
 
 	private MyLocationConfiguration.LocationMode locationMode = LocationMode.NORMAL;
