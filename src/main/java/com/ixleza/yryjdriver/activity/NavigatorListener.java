@@ -22,27 +22,27 @@ class NavigatorListener implements IBNavigatorListener {
 	}
 	
 	@Override
-	public void notifyViewModeChanged(int arg0) {
+	public void notifyViewModeChanged(int mode) {
 		
 	}
 
 	@Override
-	public void notifySensorData(SensorData arg0) {
+	public void notifySensorData(SensorData data) {
 
 	}
 
 	@Override
-	public void notifyNmeaData(String arg0) {
+	public void notifyNmeaData(String data) {
 
 	}
 
 	@Override
-	public void notifyLoacteData(LocData arg0) {
+	public void notifyLoacteData(LocData data) {
 
 	}
 
 	@Override
-	public void notifyGPSStatusData(int arg0) {
+	public void notifyGPSStatusData(int status) {
 
 	}
 	
@@ -55,7 +55,7 @@ class NavigatorListener implements IBNavigatorListener {
 	}
 
 	@Override
-	public void onPageJump(int jumpTiming, Object arg1) {
+	public void onPageJump(int jumpTiming, Object arg) {
 
 		// 页面跳转类型为 1 或 2 时关闭导航页面
 		if (1 == jumpTiming) {

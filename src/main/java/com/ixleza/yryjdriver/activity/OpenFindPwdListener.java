@@ -19,7 +19,7 @@ class OpenFindPwdListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		// Unlike the register flow, the login screen stays open underneath this screen.
 		Intent intent = new Intent(activity,FoundPwdDialog.class);

@@ -12,16 +12,16 @@ class PhoneLengthWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-		// The length is read from phoneEdit, not arg0. Exactly 11 characters enables the get-code
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// The length is read from phoneEdit, not s. Exactly 11 characters enables the get-code
 		// button; any other length, longer or shorter, disables it.
 		if (activity.phoneEdit.getText().toString().length() == 11) {
 			activity.getCodeButton.setBackgroundColor(-13009436);
