@@ -56,7 +56,7 @@ public class RouteActivity extends BaseActivity {
 	private ImageView enlargeButton;
 	/** 地图缩小 */
 	private ImageView narrowButton;
-	boolean started = false;
+	boolean naviEngineReady = false;
 	private LocationClient locationClient = null;
 
 	private MyLocationConfiguration.LocationMode locationMode = LocationMode.NORMAL;
@@ -92,8 +92,8 @@ public class RouteActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle msavedInstanceState) {
-		super.onCreate(msavedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_route);
 		overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
