@@ -114,7 +114,7 @@ public class DriverActivity extends BaseActivity {
         backButton.setOnClickListener(new DriverActivityCloseListener(this));
         phoneEditor.setOnClickListener(new DriverActivityPhoneClickListener(this));
         nicknameLayout.setOnClickListener(new DriverActivityNicknameClickListener(this));
-        photoLayout.setOnClickListener(new DriverActivityLogoutClickListener(this));
+        photoLayout.setOnClickListener(new DriverActivityPhotoClickListener(this));
         sexLayout.setOnClickListener(new DriverActivityGenderClickListener(this));
         passwordLayout.setOnClickListener(new DriverActivityPasswordClickListener(this));
         changeAgeLayout.setOnClickListener(new DriverActivityAgeClickListener(this));

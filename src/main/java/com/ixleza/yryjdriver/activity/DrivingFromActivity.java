@@ -72,7 +72,7 @@ public class DrivingFromActivity extends BaseActivity {
         datePicker.init(birthday.get(Calendar.YEAR), birthday
                         .get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH),
                 // 日期变化时就会重新显示年龄
-                new BirthdayChangedListener(this));
+                new DrivingFromDateChangedListener(this));
 
 
         requestCallback = new DrivingFromHandler(this,this);

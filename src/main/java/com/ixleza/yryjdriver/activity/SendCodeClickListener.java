@@ -32,7 +32,7 @@ class SendCodeClickListener implements View.OnClickListener {
         // A new Handler binds to the calling UI thread, so the countdown updates views there.
         activity.countdownHandler = new Handler();
         // Delay 0 runs the first tick at once.
-        activity.countdownHandler.postDelayed(new CountdownRunnable2(this), 0);
+        activity.countdownHandler.postDelayed(new RegisterCountdownRunnable(this), 0);
         HttpHelper.get(activity, "/auth/" + activity.phoneInput.getText().toString() + "/verification", activity.sendCodeCallback);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * 验证码获取倒计时
  */
-class CountdownRunnable2 implements Runnable {
+class RegisterCountdownRunnable implements Runnable {
     final SendCodeClickListener listener;
 
-    CountdownRunnable2(SendCodeClickListener listener) {
+    RegisterCountdownRunnable(SendCodeClickListener listener) {
         this.listener = listener;
     }
 

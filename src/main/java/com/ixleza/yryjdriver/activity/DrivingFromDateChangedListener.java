@@ -6,11 +6,11 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.Calendar;
 
-class BirthdayChangedListener implements DatePicker.OnDateChangedListener {
+class DrivingFromDateChangedListener implements DatePicker.OnDateChangedListener {
 
 	final DrivingFromActivity activity;
 
-	BirthdayChangedListener(DrivingFromActivity activity) {
+	DrivingFromDateChangedListener(DrivingFromActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ixleza.yryjdriver.util.PhotoPicker;
 
-class DriverActivityLogoutClickListener implements View.OnClickListener {
+class DriverActivityPhotoClickListener implements View.OnClickListener {
     final DriverActivity activity;
 
-    DriverActivityLogoutClickListener(DriverActivity driverActivity) {
+    DriverActivityPhotoClickListener(DriverActivity driverActivity) {
         this.activity = driverActivity;
     }
 
