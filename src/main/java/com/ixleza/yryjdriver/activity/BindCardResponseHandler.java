@@ -35,21 +35,21 @@ class BindCardResponseHandler extends ToastHandler {
 		super.handleMessage(msg);
 		if (msg.what == 200) {
 			try {
-				JsonHeader<AddCardEntity> header = listener.activity.activity.mapper.readValue(msg.obj.toString(),
+				JsonHeader<AddCardEntity> header = listener.owner.activity.mapper.readValue(msg.obj.toString(),
 						new AddCardTypeReference(this));
 				if (header.getResult() == 0) {
 					// The toast names the card returned in data, so data must not be null when
 					// result is 0.
-					Messages.showToast(listener.activity.activity.activity, "成功参加" + header.getData().getName());
+					Messages.showToast(listener.owner.activity.activity, "成功参加" + header.getData().getName());
 					// The dialog closes only on success, so after an error the user can correct
 					// the code and resend.
 					dialog.cancel();
 					// onResume is called directly, so it runs again even though the host never
 					// paused.
-					listener.activity.activity.onResume();
+					listener.owner.activity.onResume();
 				} else {
 					// A non-zero result shows the server's errmsg and keeps the dialog open.
-					Messages.showToast(listener.activity.activity.activity, header.getErrmsg());
+					Messages.showToast(listener.owner.activity.activity, header.getErrmsg());
 				}
 			} catch (JsonParseException e) {
 				e.printStackTrace();

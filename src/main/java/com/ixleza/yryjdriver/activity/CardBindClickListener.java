@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * Checks the typed card code, then sends it in a request that binds it to the driver's wallet.
  */
 class CardBindClickListener implements OnClickListener {
-	final AddCardDialogListener activity;
+	final AddCardDialogListener owner;
 	private final EditText cardInput;
 	private final Button confirmButton;
 	private final AlertDialog dialog;
 
-	CardBindClickListener(AddCardDialogListener activity, EditText cardInput, Button confirmButton, AlertDialog dialog) {
-		this.activity = activity;
+	CardBindClickListener(AddCardDialogListener owner, EditText cardInput, Button confirmButton, AlertDialog dialog) {
+		this.owner = owner;
 		this.cardInput = cardInput;
 		this.confirmButton = confirmButton;
 		this.dialog = dialog;
@@ -29,20 +29,20 @@ class CardBindClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String wallet_code = cardInput.getText().toString();
+		String cardCode = cardInput.getText().toString();
 		// A code shorter than 8 characters only shows a toast and sends nothing. For example,
 		// "1234567" is rejected and "12345678" is sent.
-		if (wallet_code.length() < 8) {
-			Messages.showToast(activity.activity.activity, "输入卡号格式错误\n请核实");
+		if (cardCode.length() < 8) {
+			Messages.showToast(owner.activity.activity, "输入卡号格式错误\n请核实");
 		} else {
 			// the card code is quoted and escaped as a JSON string
-			String body = "{\"code\":" + JSONObject.quote(wallet_code) + "}";
+			String body = "{\"code\":" + JSONObject.quote(cardCode) + "}";
 
 			// BindCardResponseHandler re-enables the button on any reply, so a second tap cannot
 			// send a duplicate while one is pending.
 			confirmButton.setClickable(false);
-			HttpHelper.put(activity.activity.activity, "/driver/" + activity.activity.user.getId() + "/wallet?token=" +
-					activity.activity.user.getToken(), body, new BindCardResponseHandler(this, activity.activity.activity, confirmButton, dialog));
+			HttpHelper.put(owner.activity.activity, "/driver/" + owner.activity.user.getId() + "/wallet?token=" +
+					owner.activity.user.getToken(), body, new BindCardResponseHandler(this, owner.activity.activity, confirmButton, dialog));
 		}
 
 	}
