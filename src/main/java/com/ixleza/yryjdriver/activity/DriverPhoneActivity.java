@@ -22,7 +22,7 @@ public class DriverPhoneActivity extends BaseActivity {
     TextView nextButton;
     TextView getCodeButton = null;
     ToastHandler verifyCallback = null;
-    ToastHandler registerCallback;
+    ToastHandler updateCallback;
     ToastHandler sendCodeCallback;
     UserInfo userInfo;
     Activity activity;
@@ -63,9 +63,9 @@ public class DriverPhoneActivity extends BaseActivity {
 
         // All three callbacks are built here, so they exist before bindListeners attaches any
         // listener that may trigger a request.
-        verifyCallback = new DriverPhoneCodeHandler(this, activity);
-        registerCallback = new DriverPhoneUpdateHandler(this,this);
-        sendCodeCallback = new DriverPhoneHandler(this,this);
+        sendCodeCallback = new DriverPhoneCodeHandler(this, activity);
+        updateCallback = new DriverPhoneUpdateHandler(this,this);
+        verifyCallback = new DriverPhoneVerifyHandler(this,this);
     }
 
     private void bindListeners() {

@@ -8,9 +8,9 @@ import org.codehaus.jackson.type.TypeReference;
  * Subclassing keeps the JsonHeader<String> type at runtime for Jackson's readValue.
  */
 class DriverPhoneHeaderType extends TypeReference<JsonHeader<String>> {
-	final DriverPhoneHandler handler;
+	final DriverPhoneVerifyHandler handler;
 
-	DriverPhoneHeaderType(DriverPhoneHandler handler) {
+	DriverPhoneHeaderType(DriverPhoneVerifyHandler handler) {
 		this.handler = handler;
 	}
 }

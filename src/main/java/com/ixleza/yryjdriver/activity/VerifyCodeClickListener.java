@@ -32,7 +32,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
 			activity.countdownHandler.postDelayed(new CountdownRunnable(this), 0);
 
 			String url = "/auth/" + activity.phoneEdit.getText().toString() + "/verification";
-			HttpHelper.get(activity.activity, url, activity.verifyCallback);
+			HttpHelper.get(activity.activity, url, activity.sendCodeCallback);
 		}
 	}
 }

@@ -16,11 +16,11 @@ import org.codehaus.jackson.map.ObjectMapper;
  * Handles a what==200 reply. On result 0 it posts the typed phone number to the driver's profile;
  * on any other result it shows errmsg.
  */
-class DriverPhoneHandler extends ToastHandler {
+class DriverPhoneVerifyHandler extends ToastHandler {
 
 	final DriverPhoneActivity activity;
 
-	DriverPhoneHandler(DriverPhoneActivity activity, Context context) {
+	DriverPhoneVerifyHandler(DriverPhoneActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
@@ -40,7 +40,7 @@ class DriverPhoneHandler extends ToastHandler {
 					String json = "{\"phone\":\"" + activity.phoneEdit.getText() + "\"}";
 					String url = "/driver/" + MyApplication.getInstance().getUserAccess(activity).getId() + "/profile?token="
 							+ MyApplication.getInstance().getUserAccess(activity).getToken();
-					HttpHelper.post(activity, url, json, activity.registerCallback);
+					HttpHelper.post(activity, url, json, activity.updateCallback);
 				} else {
 					Toast.makeText(activity.activity, jobj.getErrmsg(), Toast.LENGTH_LONG).show();
 					activity.phoneEdit.setEnabled(true);
