@@ -32,14 +32,13 @@ class ActivateHandler extends ToastHandler {
         }
         try {
             // data is a string and is never read here. Only result and errmsg matter.
-            JsonHeader jsonHeader = (JsonHeader) JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new ActivateTypeReference(this));
+            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new ActivateTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 // The dialog's OK button closes the activation screen.
                 new AlertDialog.Builder(this.activity).setTitle("成功").setMessage("恭喜您已成功激活小易盒子").setPositiveButton("确定", new ActivateSuccessClickListener(this)).show();
                 return;
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.activity, jsonHeader.getErrmsg(), 1).show();
+                Toast.makeText(this.activity, jsonHeader.getErrmsg(), Toast.LENGTH_LONG).show();
                 return;
             }
         } catch (Exception localException) {

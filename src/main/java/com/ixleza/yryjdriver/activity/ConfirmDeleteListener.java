@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -31,10 +30,10 @@ class ConfirmDeleteListener implements
 		// 提交删除车辆的请求
 		HttpHelper.delete(owner.activity,
 								"/driver/"
-										+ MyApplication.getInstance().getUserAccess((Context) owner.activity).getId()
+										+ MyApplication.getInstance().getUserAccess(owner.activity).getId()
 										+ "/car/"+ param
 										+ "?token="
-										+ MyApplication.getInstance().getUserAccess((Context) owner.activity).getToken(),
+										+ MyApplication.getInstance().getUserAccess(owner.activity).getToken(),
 										owner.activity.detailCallback);
 		
 	}

@@ -18,7 +18,7 @@ class CountdownRunnable implements Runnable {
 		listener.activity.countdownSeconds--;
 		listener.activity.getCodeButton.setText("重新获取(" + listener.activity.countdownSeconds + ")");
 		if (listener.activity.countdownSeconds == 0) {
-			listener.activity.getCodeButton.setBackgroundColor(-13009436);
+			listener.activity.getCodeButton.setBackgroundColor(0xFF397DE4);
 			listener.activity.getCodeButton.setClickable(true);
 			listener.activity.getCodeButton.setTextColor(Color.WHITE);
 			listener.activity.getCodeButton.setText("获取验证码");

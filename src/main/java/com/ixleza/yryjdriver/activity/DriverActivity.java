@@ -68,7 +68,7 @@ public class DriverActivity extends BaseActivity {
         drivingFromLayout = (LinearLayout) findViewById(R.id.driver_driving_from);
 
         // Shows the first phone entry, so the list must not be empty.
-        phoneText.setText((CharSequence) user.getPhone().get(0));
+        phoneText.setText(user.getPhone().get(0));
         nicknameText.setText(user.getNickname());
         imageHelper.a(headPortrait, user.getPhoto());
         // Any gender other than "female", including null, is shown as 男.

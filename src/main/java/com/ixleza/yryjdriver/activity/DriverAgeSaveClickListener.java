@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -29,7 +28,7 @@ class DriverAgeSaveClickListener implements View.OnClickListener {
             // Kept for DriverAgeUpdateHandler; sent as epoch milliseconds at local midnight,
             // inside a JSON string.
             this.activity.birthTime = date.getTime();
-            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"birth\":\"" + date.getTime() + "\"}", this.activity.callback);
+            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"birth\":\"" + date.getTime() + "\"}", this.activity.callback);
         } catch (ParseException e) {
             e.printStackTrace();
         }

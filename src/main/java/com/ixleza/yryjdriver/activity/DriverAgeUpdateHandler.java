@@ -27,10 +27,10 @@ class DriverAgeUpdateHandler extends ToastHandler {
         // Only what 200 is parsed here; every message goes to ToastHandler first.
         if (message.what == 200) {
             try {
-                JsonHeader jsonHeader = (JsonHeader) this.activity.mapper.readValue(message.obj.toString(), new DriverAgeUpdateTypeReference(this));
+                JsonHeader jsonHeader = this.activity.mapper.readValue(message.obj.toString(), new DriverAgeUpdateTypeReference(this));
                 // Result 0 means success; anything else shows the server's errmsg in a dialog.
                 if (jsonHeader.getResult() == 0) {
-                    Toast.makeText(this.activity, "修改生日成功", 1).show();
+                    Toast.makeText(this.activity, "修改生日成功", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(this.activity, DriverActivity.class);
                     // birthTime was set by the save click before the request, so this stores the
                     // date that was sent.
@@ -38,8 +38,7 @@ class DriverAgeUpdateHandler extends ToastHandler {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userInfo", this.activity.user);
                     intent.putExtras(bundle);
-                    // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     this.activity.startActivity(intent);
                 } else {
                     new AlertDialog.Builder(this.activity).setTitle("提示").setMessage(jsonHeader.getErrmsg()).show();

@@ -40,7 +40,6 @@ public class DriverGenderActivity extends BaseActivity {
     private void initGenderListeners() {
 
         // 初始化性别显示
-        String initGender = userInfo.getGender();
         // Uses "female".equals(...) so a null gender does not throw. Anything other than exactly
         // "female", including null, shows male as selected.
         if ("female".equals(userInfo.getGender()))

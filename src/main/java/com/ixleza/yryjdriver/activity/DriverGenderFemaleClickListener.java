@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -17,7 +16,7 @@ class DriverGenderFemaleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Marks female in the UI first, then posts a fixed JSON body to the driver's profile.
         this.activity.selectWoman();
-        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"gender\":\"female\"}", this.activity.requestCallback);
+        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"gender\":\"female\"}", this.activity.requestCallback);
         // DriverGenderUpdateHandler copies this into userInfo once the server reports success.
         this.activity.gender = "female";
     }

@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -17,7 +16,7 @@ class DriverGenderMaleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Marks male in the UI first, then posts; the body is a fixed JSON literal.
         this.activity.selectMan();
-        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"gender\":\"male\"}", this.activity.requestCallback);
+        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"gender\":\"male\"}", this.activity.requestCallback);
         // DriverGenderUpdateHandler reads this on success to update userInfo.
         this.activity.gender = "male";
     }

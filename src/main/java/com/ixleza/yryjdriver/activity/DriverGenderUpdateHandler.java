@@ -26,10 +26,10 @@ class DriverGenderUpdateHandler extends ToastHandler {
         super.handleMessage(message);
         if (message.what == 200) {
             try {
-                JsonHeader jsonHeader = (JsonHeader) this.activity.objectMapper.readValue(message.obj.toString(), new DriverGenderUpdateTypeReference(this));
+                JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverGenderUpdateTypeReference(this));
                 // Result 0 means success; errors go to a toast here rather than a dialog.
                 if (jsonHeader.getResult() == 0) {
-                    Toast.makeText(this.activity, "修改性别成功", 1).show();
+                    Toast.makeText(this.activity, "修改性别成功", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(this.activity, DriverActivity.class);
                     // Copies the gender field that the last tap set into userInfo before handing
                     // it back.
@@ -37,8 +37,7 @@ class DriverGenderUpdateHandler extends ToastHandler {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userInfo", this.activity.userInfo);
                     intent.putExtras(bundle);
-                    // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Clear-top closes the screens above DriverActivity, which receives this
                     // updated userInfo.
                     this.activity.startActivity(intent);

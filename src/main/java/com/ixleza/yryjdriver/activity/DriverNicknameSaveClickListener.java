@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,9 +21,9 @@ class DriverNicknameSaveClickListener implements View.OnClickListener {
         if (this.activity.nameEdit.getText().toString() != null && !this.activity.nameEdit.getText().toString().equals("")) {
             // JSONObject.quote escapes quotes and backslashes, so any name becomes a valid JSON
             // string.
-            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"nickname\":" + JSONObject.quote(this.activity.nameEdit.getText().toString()) + "}", this.activity.requestCallback);
+            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"nickname\":" + JSONObject.quote(this.activity.nameEdit.getText().toString()) + "}", this.activity.requestCallback);
         } else {
-            Toast.makeText(this.activity, "请输入昵称...", 1).show();
+            Toast.makeText(this.activity, "请输入昵称...", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,11 +26,11 @@ class DriverNicknameUpdateHandler extends ToastHandler {
         super.handleMessage(message);
         if (message.what == 200) {
             try {
-                JsonHeader jsonHeader = (JsonHeader) this.activity.objectMapper.readValue(message.obj.toString(), new DriverNicknameUpdateTypeReference(this));
+                JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverNicknameUpdateTypeReference(this));
                 // Result 0 means success; otherwise errmsg is shown in a dialog and nothing
                 // changes.
                 if (jsonHeader.getResult() == 0) {
-                    Toast.makeText(this.activity, "修改昵称成功", 1).show();
+                    Toast.makeText(this.activity, "修改昵称成功", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(this.activity, DriverActivity.class);
                     // Reads nameEdit now, not the sent body; the two match as long as the field is
                     // not edited while waiting.
@@ -38,8 +38,7 @@ class DriverNicknameUpdateHandler extends ToastHandler {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userInfo", this.activity.userInfo);
                     intent.putExtras(bundle);
-                    // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     this.activity.startActivity(intent);
                 } else {
                     new AlertDialog.Builder(this.activity).setTitle("提示").setMessage(jsonHeader.getErrmsg()).show();

@@ -21,7 +21,7 @@ class DriverPasswordUpdateHandler extends ToastHandler {
         super.handleMessage(message);
         if (message.what == 200) {
             try {
-                JsonHeader jsonHeader = (JsonHeader) this.activity.objectMapper.readValue(message.obj.toString(), new DriverPasswordUpdateTypeReference(this));
+                JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverPasswordUpdateTypeReference(this));
                 // On success the dialog stays for 2000 ms, then the runnable logs out and opens
                 // login.
                 if (jsonHeader.getResult() == 0) {

@@ -30,9 +30,9 @@ class DriverPhoneUpdateHandler extends ToastHandler {
         super.handleMessage(message);
         if (message.what == 200) {
             try {
-                JsonHeader jsonHeader = (JsonHeader) JsonMapper.getMapper().readValue(message.obj.toString(), new DriverPhoneUpdateTypeReference(this));
+                JsonHeader jsonHeader = JsonMapper.getMapper().readValue(message.obj.toString(), new DriverPhoneUpdateTypeReference(this));
                 if (jsonHeader.getResult() == 0) {
-                    Toast.makeText(this.activity.activity, "修改电话成功", 1).show();
+                    Toast.makeText(this.activity.activity, "修改电话成功", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(this.activity.activity, DriverActivity.class);
                     // The phone list is replaced by one entry, the edit text; earlier numbers are
                     // dropped.
@@ -42,15 +42,14 @@ class DriverPhoneUpdateHandler extends ToastHandler {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userInfo", this.activity.userInfo);
                     intent.putExtras(bundle);
-                    // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Clear-top returns to DriverActivity with the updated userInfo and closes the
                     // screens above it.
                     this.activity.startActivity(intent);
                 } else {
                     // On an error result both fields are re-enabled so the user can correct them
                     // and retry.
-                    Toast.makeText(this.activity.activity, jsonHeader.getErrmsg(), 1).show();
+                    Toast.makeText(this.activity.activity, jsonHeader.getErrmsg(), Toast.LENGTH_LONG).show();
                     this.activity.phoneEdit.setEnabled(true);
                     this.activity.codeEdit.setEnabled(true);
                 }
