@@ -14,7 +14,7 @@ class AboutBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.finish();
 	}
 

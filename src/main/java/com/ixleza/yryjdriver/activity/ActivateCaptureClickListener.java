@@ -6,14 +6,14 @@ import android.view.View;
 class ActivateCaptureClickListener implements View.OnClickListener {
     final ActivateActivity activity;
 
-    ActivateCaptureClickListener(ActivateActivity paramActivateActivity) {
-        this.activity = paramActivateActivity;
+    ActivateCaptureClickListener(ActivateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity, CaptureActivity.class);
+    public void onClick(View view) {
+        Intent intent = new Intent(this.activity, CaptureActivity.class);
         // The scan result comes back to the activity tagged with request code 5.
-        this.activity.startActivityForResult(localIntent, 5);
+        this.activity.startActivityForResult(intent, 5);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class ActivateCloseListener implements View.OnClickListener {
     final ActivateActivity activity;
 
-    ActivateCloseListener(ActivateActivity paramActivateActivity) {
-        this.activity = paramActivateActivity;
+    ActivateCloseListener(ActivateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

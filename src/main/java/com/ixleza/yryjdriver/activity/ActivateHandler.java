@@ -16,23 +16,23 @@ import com.ixleza.yryjdriver.util.JsonMapper;
 class ActivateHandler extends ToastHandler {
     final ActivateActivity activity;
 
-    ActivateHandler(ActivateActivity paramActivateActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramActivateActivity;
+    ActivateHandler(ActivateActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
         // The button is re-enabled before the status check and parsing, so it is usable again
         // after a network error, a non-200 reply or a body that fails to parse.
         this.activity.okButton.setEnabled(true);
-        if (paramMessage.what != 200) {
+        if (message.what != 200) {
             return;
         }
         try {
             // data is a string and is never read here. Only result and errmsg matter.
-            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(paramMessage.obj.toString(), new ActivateTypeReference(this));
+            JsonHeader jsonHeader = JsonMapper.getMapper().readValue(message.obj.toString(), new ActivateTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 // The dialog's OK button closes the activation screen.
                 new AlertDialog.Builder(this.activity).setTitle("成功").setMessage("恭喜您已成功激活小易盒子").setPositiveButton("确定", new ActivateSuccessClickListener(this)).show();
@@ -41,8 +41,8 @@ class ActivateHandler extends ToastHandler {
                 Toast.makeText(this.activity, jsonHeader.getErrmsg(), Toast.LENGTH_LONG).show();
                 return;
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 class ActivateSubmitClickListener implements View.OnClickListener {
     final ActivateActivity activity;
 
-    ActivateSubmitClickListener(ActivateActivity paramActivateActivity) {
-        this.activity = paramActivateActivity;
+    ActivateSubmitClickListener(ActivateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Passes the code and password exactly as typed. No trimming or empty check happens here.
         this.activity.activate(this.activity.codeInput.getText().toString(),
                 this.activity.pwdInput.getText().toString());

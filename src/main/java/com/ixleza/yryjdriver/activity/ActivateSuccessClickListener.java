@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class ActivateSuccessClickListener implements DialogInterface.OnClickListener {
     final ActivateHandler owner;
 
-    ActivateSuccessClickListener(ActivateHandler paramActivateHandler) {
-        this.owner = paramActivateHandler;
+    ActivateSuccessClickListener(ActivateHandler handler) {
+        this.owner = handler;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         owner.activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import org.codehaus.jackson.type.TypeReference;
 class ActivateTypeReference extends TypeReference<JsonHeader<String>> {
     final ActivateHandler owner;
 
-    ActivateTypeReference(ActivateHandler paramActivateHandler) {
-        this.owner = paramActivateHandler;
+    ActivateTypeReference(ActivateHandler handler) {
+        this.owner = handler;
     }
 }

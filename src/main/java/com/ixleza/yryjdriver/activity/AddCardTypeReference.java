@@ -12,7 +12,7 @@ import org.codehaus.jackson.type.TypeReference;
 class AddCardTypeReference extends TypeReference<JsonHeader<AddCardEntity>> {
     final BindCardResponseHandler owner;
 
-    AddCardTypeReference(BindCardResponseHandler paramBindCardResponseHandler) {
-        this.owner = paramBindCardResponseHandler;
+    AddCardTypeReference(BindCardResponseHandler handler) {
+        this.owner = handler;
     }
 }

@@ -5,13 +5,13 @@ import android.media.MediaPlayer;
 class CaptureBeepCompletionListener implements MediaPlayer.OnCompletionListener {
     final CaptureActivity activity;
 
-    CaptureBeepCompletionListener(CaptureActivity paramCaptureActivity) {
-        this.activity = paramCaptureActivity;
+    CaptureBeepCompletionListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCompletion(MediaPlayer paramMediaPlayer) {
+    public void onCompletion(MediaPlayer player) {
         // Rewinds after each play so the same player can beep again from the start.
-        paramMediaPlayer.seekTo(0);
+        player.seekTo(0);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class CaptureCloseListener implements View.OnClickListener {
     final CaptureActivity activity;
 
-    CaptureCloseListener(CaptureActivity paramCaptureActivity) {
-        this.activity = paramCaptureActivity;
+    CaptureCloseListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

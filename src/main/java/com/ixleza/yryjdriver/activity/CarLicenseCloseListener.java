@@ -8,12 +8,12 @@ import android.view.View;
 class CarLicenseCloseListener implements View.OnClickListener {
     final CarLicenseActivity activity;
 
-    CarLicenseCloseListener(CarLicenseActivity paramCarLicenseActivity) {
-        this.activity = paramCarLicenseActivity;
+    CarLicenseCloseListener(CarLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.finish();
     }
 }

@@ -17,7 +17,7 @@ class CarLicenseHelpClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		Intent intent = new Intent(activity, CarInfoHelpDialog.class);
 		activity.startActivity(intent);
 	}

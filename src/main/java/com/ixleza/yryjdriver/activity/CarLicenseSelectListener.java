@@ -11,12 +11,12 @@ import com.ixleza.yryjdriver.util.PhotoPicker;
 class CarLicenseSelectListener implements View.OnClickListener {
     final CarLicenseActivity activity;
 
-    CarLicenseSelectListener(CarLicenseActivity paramCarLicenseActivity) {
-        this.activity = paramCarLicenseActivity;
+    CarLicenseSelectListener(CarLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         PhotoPicker.showPhotoDialog(this.activity, null);
     }
 }

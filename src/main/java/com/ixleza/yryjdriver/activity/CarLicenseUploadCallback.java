@@ -9,8 +9,8 @@ import java.io.File;
 class CarLicenseUploadCallback extends com.b.a.d.a.d<File> {
     final CarLicenseActivity activity;
 
-    CarLicenseUploadCallback(CarLicenseActivity paramCarLicenseActivity) {
-        this.activity = paramCarLicenseActivity;
+    CarLicenseUploadCallback(CarLicenseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

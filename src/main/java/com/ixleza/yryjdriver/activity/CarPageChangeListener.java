@@ -14,10 +14,10 @@ class CarPageChangeListener implements ViewPager.OnPageChangeListener {
 		this.activity = activity;
 	}
 
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
-	public void onPageScrolled(int position, float positionOffset, int position0ffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**

@@ -7,9 +7,9 @@ class CarTabClickListener implements OnClickListener {
 	private final int position;
 	final SelectCarActivity activity;
 
-	CarTabClickListener(SelectCarActivity activity, int j) {
+	CarTabClickListener(SelectCarActivity activity, int position) {
 		this.activity = activity;
-		this.position = j;
+		this.position = position;
 	}
 
 	public void onClick(View v) {

@@ -17,7 +17,7 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view,
+	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
 		Messages.logInfo("选择城市="
 				+ activity.citySpinner.getSelectedItem().toString());
@@ -36,7 +36,7 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -25,13 +25,13 @@ class ConfirmDeleteListener implements
 	public void onClick(DialogInterface dialog, int which) {
 
 		// 需要删除的车牌号
-		String param = URLEncoder.encode(owner.activity.car.getPlate());
+		String plate = URLEncoder.encode(owner.activity.car.getPlate());
 
 		// 提交删除车辆的请求
 		HttpHelper.delete(owner.activity,
 								"/driver/"
 										+ MyApplication.getInstance().getUserAccess(owner.activity).getId()
-										+ "/car/"+ param
+										+ "/car/"+ plate
 										+ "?token="
 										+ MyApplication.getInstance().getUserAccess(owner.activity).getToken(),
 										owner.activity.detailCallback);

@@ -9,9 +9,9 @@ class DegreeClickListener implements OnClickListener {
 	private final int position;
 	final ServiceReviewActivity activity;
 
-	DegreeClickListener(ServiceReviewActivity activity2, int position2) {
-		this.activity = activity2;
-		this.position = position2;
+	DegreeClickListener(ServiceReviewActivity activity, int position) {
+		this.activity = activity;
+		this.position = position;
 	}
 
 	public void onClick(View v) {

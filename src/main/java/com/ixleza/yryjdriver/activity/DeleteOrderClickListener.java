@@ -16,9 +16,9 @@ class DeleteOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Path is /trade/driver/{userId}/order/{orderUuid}, with the user's token as a query
         // parameter. Both values come from the detail activity.
-        String UrlRest = "/trade/driver/" + this.activity.user.getId() + "/order/" + this.activity.order.getOrderUuid()
+        String url = "/trade/driver/" + this.activity.user.getId() + "/order/" + this.activity.order.getOrderUuid()
                 + "?token=" + this.activity.user.getToken();
-        HttpHelper.delete(OrderDetailActivity.instance, UrlRest, new DeleteOrderHandler(this,
+        HttpHelper.delete(OrderDetailActivity.instance, url, new DeleteOrderHandler(this,
                 OrderDetailActivity.instance));
     }
 }
