@@ -29,7 +29,7 @@ class AccountHandler extends ToastHandler {
 				JsonHeader<Wallet> jobj = activity.mapper.readValue(msg.obj.toString(), new WalletTypeReference(this));
 				if (jobj.getResult() == 0) {
 					// Prepay is formatted to two decimals, so 12.5 shows as ￥ 12.50.
-					activity.balanceText.setText(new StringBuilder().append(String.format("￥ %.2f",jobj.getData().getPrepay())).toString());
+					activity.balanceText.setText(String.format("￥ %.2f",jobj.getData().getPrepay()));
 					List<Card> cards = jobj.getData().getCard();
 					// A null card list leaves the previous cards in place. An empty list replaces
 					// them with an empty adapter.

@@ -35,9 +35,7 @@ class DeleteCarResultHandler extends ToastHandler {
 
 		super.handleMessage(msg);
 
-		int code = msg.what;
-
-		if (code == 200) {
+		if (msg.what == 200) {
 
 			try {
 

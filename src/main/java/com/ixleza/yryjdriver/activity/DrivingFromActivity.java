@@ -41,36 +41,35 @@ public class DrivingFromActivity extends BaseActivity {
 
         backLayout.setOnClickListener(new FinishClickListener(this));
 
-        Calendar birthday = Calendar.getInstance();
-        // getDrivingFrom() is read as epoch milliseconds. Despite the variable name, this is the
-        // driving start date, and the computed age is years of driving.
-        birthday.setTimeInMillis(userInfo.getDrivingFrom());
-        int birthMonth = birthday.get(Calendar.MONTH);
-        int birthDay = birthday.get(Calendar.DAY_OF_MONTH);
+        Calendar drivingFrom = Calendar.getInstance();
+        // getDrivingFrom() is read as epoch milliseconds: the driving start date, and the computed
+        // age is years of driving.
+        drivingFrom.setTimeInMillis(userInfo.getDrivingFrom());
+        int fromMonth = drivingFrom.get(Calendar.MONTH);
+        int fromDay = drivingFrom.get(Calendar.DAY_OF_MONTH);
 
         Calendar today = Calendar.getInstance();
         // Worked example: start in September of year Y, today in June of Y+14. The year difference
         // is 14, the month check below subtracts one, and the result is 13.
         int age = today.get(Calendar.YEAR)
-                - birthday.get(Calendar.YEAR);
+                - drivingFrom.get(Calendar.YEAR);
 
         // 如果生日的月份大于今天，那么就需要减去一岁
-        if (today.get(Calendar.MONTH) < birthMonth) {
+        if (today.get(Calendar.MONTH) < fromMonth) {
             age--;
         }
         // 如果月份相等，但今天的日小于生日的日，同样需要减去一岁
-        else if (today.get(Calendar.MONTH) == birthMonth) {
-            if(today.get(Calendar.DAY_OF_MONTH)< birthDay)
+        else if (today.get(Calendar.MONTH) == fromMonth) {
+            if(today.get(Calendar.DAY_OF_MONTH)< fromDay)
                 age--;
         }
         // A start date in the future gives a zero or negative count, shown for example as "-1年".
-        ageText.setText(new StringBuilder(String.valueOf(age)).append(
-                "年").toString());
+        ageText.setText(age + "年");
 
         // The picker opens on the stored date. The month is passed zero-based, which is what
         // DatePicker.init expects.
-        datePicker.init(birthday.get(Calendar.YEAR), birthday
-                        .get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH),
+        datePicker.init(drivingFrom.get(Calendar.YEAR), drivingFrom
+                        .get(Calendar.MONTH), drivingFrom.get(Calendar.DAY_OF_MONTH),
                 // 日期变化时就会重新显示年龄
                 new DrivingFromDateChangedListener(this));
 

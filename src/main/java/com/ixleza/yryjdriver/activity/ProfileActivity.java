@@ -172,7 +172,7 @@ public class ProfileActivity extends BaseActivity{
 			accountLayout.setVisibility(View.VISIBLE);
 			serviceHistoryLayout.setVisibility(View.VISIBLE);
 			loginLogoutButton.setText("退出登录");
-			loginLogoutButton.setOnClickListener(new ClearTagsListener(this));
+			loginLogoutButton.setOnClickListener(new ProfileLogoutClickListener(this));
 			
 			carCallback = new ProfileCarListHandler(this, this);
 			String carUrl = "/driver/"+userAccess.getId() + "/car?token="+userAccess.getToken();

@@ -7,10 +7,10 @@ import com.ixleza.yryjdriver.MyApplication;
 import java.util.HashSet;
 import java.util.Set;
 
-class ClearTagsListener implements View.OnClickListener {
+class ProfileLogoutClickListener implements View.OnClickListener {
     private final ProfileActivity activity;
 
-    ClearTagsListener(ProfileActivity activity) {
+    ProfileLogoutClickListener(ProfileActivity activity) {
         this.activity = activity;
     }
 
