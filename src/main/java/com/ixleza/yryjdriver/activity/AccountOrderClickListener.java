@@ -10,7 +10,7 @@ class AccountOrderClickListener implements View.OnClickListener {
         this.activity = accountActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens OrderActivity with no extras; it gets nothing from this screen's state.
         Intent intent = new Intent(this.activity, OrderActivity.class);

@@ -11,7 +11,7 @@ class DriverActivityAgeClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, DriverAgeActivity.class);
         Bundle bundle = new Bundle();

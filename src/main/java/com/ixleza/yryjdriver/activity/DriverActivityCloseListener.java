@@ -9,7 +9,7 @@ class DriverActivityCloseListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes the profile screen; nothing is sent or saved from here.
         this.activity.finish();

@@ -11,7 +11,7 @@ class DriverActivityFromClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, DrivingFromActivity.class);
         Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ class DriverActivityGenderClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, DriverGenderActivity.class);
         Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ class DriverActivityNicknameClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, DriverNikenameActivity.class);
         Bundle bundle = new Bundle();

@@ -10,7 +10,7 @@ class DriverActivityPasswordClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // No user extra is passed; the password screen builds its request from stored user access.
         this.activity.startActivity(new Intent(this.activity, DriverPasswordActivity.class));

@@ -11,7 +11,7 @@ class DriverActivityPhoneClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Extras are marshalled on startActivity, so the phone screen edits a copy;
         // DriverPhoneUpdateHandler returns the changed user under "userInfo".

@@ -11,7 +11,7 @@ class DriverActivityPhotoClickListener implements View.OnClickListener {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens PhotoPicker's dialog with this activity as context and null as the second
         // argument.

@@ -9,7 +9,7 @@ class DriverAgeCloseListener implements View.OnClickListener {
         this.activity = driverAgeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Leaves the age screen; no request is made and user is unchanged.
         this.activity.finish();

@@ -13,7 +13,7 @@ class DriverAgeDateChangedListener implements DatePicker.OnDateChangedListener {
         this.activity = driverAgeActivity;
     }
 
-    @Override // android.widget.DatePicker.OnDateChangedListener
+    @Override
     public void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         // age in full years, one less while this year's birthday has not come yet

@@ -16,7 +16,7 @@ class DriverAgeSaveClickListener implements View.OnClickListener {
         this.activity = driverAgeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Clears focus so a value still being typed in the picker is applied first.
         this.activity.datePicker.clearFocus();

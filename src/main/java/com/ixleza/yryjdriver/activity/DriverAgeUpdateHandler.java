@@ -21,7 +21,7 @@ class DriverAgeUpdateHandler extends ToastHandler {
         this.activity = driverAgeActivity;
     }
 
-    @Override // com.ixleza.yryjdriver.http.ToastHandler, android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         // Only what 200 is parsed here; every message goes to ToastHandler first.

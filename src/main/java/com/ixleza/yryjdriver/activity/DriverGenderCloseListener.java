@@ -9,7 +9,7 @@ class DriverGenderCloseListener implements View.OnClickListener {
         this.activity = driverGenderActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes only; each gender tap posts its own request immediately.
         this.activity.finish();

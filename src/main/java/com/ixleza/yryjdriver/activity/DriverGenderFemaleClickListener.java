@@ -12,7 +12,7 @@ class DriverGenderFemaleClickListener implements View.OnClickListener {
         this.activity = driverGenderActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Marks female in the UI first, then posts a fixed JSON body to the driver's profile.
         this.activity.selectWoman();

@@ -12,7 +12,7 @@ class DriverGenderMaleClickListener implements View.OnClickListener {
         this.activity = driverGenderActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Marks male in the UI first, then posts; the body is a fixed JSON literal.
         this.activity.selectMan();

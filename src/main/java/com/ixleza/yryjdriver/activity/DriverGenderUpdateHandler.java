@@ -21,7 +21,7 @@ class DriverGenderUpdateHandler extends ToastHandler {
         this.activity = driverGenderActivity;
     }
 
-    @Override // com.ixleza.yryjdriver.http.ToastHandler, android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 200) {

@@ -9,7 +9,7 @@ class DriverNicknameCloseListener implements View.OnClickListener {
         this.activity = driverNikenameActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes without posting; text typed in nameEdit is discarded with the screen.
         this.activity.finish();

@@ -15,7 +15,7 @@ class DriverNicknameSaveClickListener implements View.OnClickListener {
         this.activity = driverNikenameActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Empty text is refused with a toast and no request; text of only whitespace still passes.
         if (this.activity.nameEdit.getText().toString() != null && !this.activity.nameEdit.getText().toString().equals("")) {

@@ -21,7 +21,7 @@ class DriverNicknameUpdateHandler extends ToastHandler {
         this.activity = driverNikenameActivity;
     }
 
-    @Override // com.ixleza.yryjdriver.http.ToastHandler, android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 200) {

@@ -9,7 +9,7 @@ class DriverPasswordCloseListener implements View.OnClickListener {
         this.activity = driverPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes without changing the password; typed fields are discarded with the screen.
         this.activity.finish();

@@ -11,7 +11,7 @@ class DriverPasswordDelayedLoginRunnable implements Runnable {
         this.handler = driverPasswordUpdateHandler;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Stored access is cleared before LoginActivity starts, and finishing keeps the password
         // screen off the back stack.

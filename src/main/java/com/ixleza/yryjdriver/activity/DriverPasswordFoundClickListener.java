@@ -12,7 +12,7 @@ class DriverPasswordFoundClickListener implements View.OnClickListener {
         this.activity = driverPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // FoundPwdDialog is started as an activity, so it must be an Activity declared in the
         // manifest.

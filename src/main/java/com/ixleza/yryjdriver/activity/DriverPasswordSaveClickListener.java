@@ -13,7 +13,7 @@ class DriverPasswordSaveClickListener implements View.OnClickListener {
         this.activity = driverPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         String newPwd = this.activity.newPwdEdit.getText().toString();
         String confirmPwd = this.activity.newPwdConfirmEdit.getText().toString();

@@ -16,7 +16,7 @@ class DriverPasswordUpdateHandler extends ToastHandler {
         this.activity = driverPasswordActivity;
     }
 
-    @Override // com.ixleza.yryjdriver.http.ToastHandler, android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 200) {

@@ -9,7 +9,7 @@ class DriverPhoneCloseListener implements View.OnClickListener {
         this.activity = driverPhoneActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Closes without updating the phone; userInfo stays as it was passed in.
         this.activity.finish();

@@ -25,7 +25,7 @@ class DriverPhoneUpdateHandler extends ToastHandler {
         this.activity = driverPhoneActivity;
     }
 
-    @Override // com.ixleza.yryjdriver.http.ToastHandler, android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 200) {

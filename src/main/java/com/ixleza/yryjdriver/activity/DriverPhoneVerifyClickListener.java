@@ -14,7 +14,7 @@ class DriverPhoneVerifyClickListener implements View.OnClickListener {
         this.activity = driverPhoneActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Both fields stay locked while waiting; DriverPhoneUpdateHandler re-enables them only on
         // an error result.
