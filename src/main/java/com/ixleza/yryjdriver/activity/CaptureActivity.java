@@ -18,6 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.util.zxing.camera.CameraManager;
@@ -41,7 +43,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private CaptureHandler handler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
-    private Vector<com.google.zxing.BarcodeFormat> decodeFormats;
+    private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
     private InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
@@ -191,7 +193,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         }
     }
 
-    public void handleDecode(com.google.zxing.Result result, Bitmap barcode) {
+    public void handleDecode(Result result, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
         returnResult(result, barcode);
@@ -200,7 +202,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     /**
      * Only the decoded text goes back to the caller, under "result".
      */
-    private void returnResult(com.google.zxing.Result result, Bitmap barcode) {
+    private void returnResult(Result result, Bitmap barcode) {
         Intent intent = new Intent();
         intent.putExtra("result", result.getText());
         setResult(Activity.RESULT_OK, intent);

@@ -6,6 +6,9 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.http.HttpHelper;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
+
 class DriverPasswordSaveClickListener implements View.OnClickListener {
     final DriverPasswordActivity activity;
 
@@ -29,9 +32,9 @@ class DriverPasswordSaveClickListener implements View.OnClickListener {
             return;
         }
         // passwords are digested and encoded before they are sent
-        String oldPwdEncoded = new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(this.activity.oldPwdEdit.getText().toString())));
+        String oldPwdEncoded = new String(Base64.encodeBase64(DigestUtils.md5(this.activity.oldPwdEdit.getText().toString())));
         // Old and new passwords go through the same two calls; new String uses the platform
         // default charset.
-        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"pwd\":\"" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(newPwd))) + "\",\"oldPwd\":\"" + oldPwdEncoded + "\"}", this.activity.requestCallback);
+        HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"pwd\":\"" + new String(Base64.encodeBase64(DigestUtils.md5(newPwd))) + "\",\"oldPwd\":\"" + oldPwdEncoded + "\"}", this.activity.requestCallback);
     }
 }
