@@ -30,13 +30,13 @@ class CarModifyHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        JsonHeader<String> object;
+        JsonHeader<String> header;
         try {
             // The TypeReference subclass keeps the generic type JsonHeader<String>, so Jackson
             // binds data as a String.
-            object = JsonMapper.getMapper().readValue(msg.obj.toString(), new CarModifyTypeReference(
+            header = JsonMapper.getMapper().readValue(msg.obj.toString(), new CarModifyTypeReference(
                     this));
-            if (object.getResult() == 0) {
+            if (header.getResult() == 0) {
                 Messages.showToast(this.carLicenseActivity, "修改成功");
                 Intent intent = new Intent(this.carLicenseActivity, MyCarActivity.class);
                 Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ class CarModifyHandler extends ToastHandler {
                 intent.putExtras(bundle);
                 this.carLicenseActivity.startActivity(intent);
             } else {
-                Messages.showToast(this.carLicenseActivity, object.getErrmsg());
+                Messages.showToast(this.carLicenseActivity, header.getErrmsg());
             }
         } catch (JsonParseException e) {
             // A reply that cannot be parsed is only logged, and the user sees no toast.

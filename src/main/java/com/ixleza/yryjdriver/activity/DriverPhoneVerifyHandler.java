@@ -10,8 +10,6 @@ import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
-import org.codehaus.jackson.map.ObjectMapper;
-
 /**
  * Handles a what==200 reply. On result 0 it posts the typed phone number to the driver's profile;
  * on any other result it shows errmsg.
@@ -31,8 +29,7 @@ class DriverPhoneVerifyHandler extends ToastHandler {
 		switch (msg.what) {
 		case 200:
 			try {
-				ObjectMapper mapper = JsonMapper.getMapper();
-				JsonHeader<String> jobj = mapper.readValue(msg.obj.toString(), new DriverPhoneHeaderType(this));
+				JsonHeader<String> jobj = JsonMapper.getMapper().readValue(msg.obj.toString(), new DriverPhoneHeaderType(this));
 
 				// Result 0 is the only success value. Otherwise both fields are re-enabled so the
 				// user can edit and try again.
