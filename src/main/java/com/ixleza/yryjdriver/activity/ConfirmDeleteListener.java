@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -26,15 +25,15 @@ class ConfirmDeleteListener implements
 	public void onClick(DialogInterface dialog, int which) {
 
 		// 需要删除的车牌号
-		String param = URLEncoder.encode(owner.activity.car.getPlate());
+		String plate = URLEncoder.encode(owner.activity.car.getPlate());
 
 		// 提交删除车辆的请求
 		HttpHelper.delete(owner.activity,
 								"/driver/"
-										+ MyApplication.getInstance().getUserAccess((Context) owner.activity).getId()
-										+ "/car/"+ param
+										+ MyApplication.getInstance().getUserAccess(owner.activity).getId()
+										+ "/car/"+ plate
 										+ "?token="
-										+ MyApplication.getInstance().getUserAccess((Context) owner.activity).getToken(),
+										+ MyApplication.getInstance().getUserAccess(owner.activity).getToken(),
 										owner.activity.deleteCallback);
 		
 	}

@@ -68,7 +68,7 @@ public class DriverActivity extends BaseActivity {
         drivingFromLayout = (LinearLayout) findViewById(R.id.driver_driving_from);
 
         // Shows the first phone entry, so the list must not be empty.
-        phoneText.setText((CharSequence) user.getPhone().get(0));
+        phoneText.setText(user.getPhone().get(0));
         nicknameText.setText(user.getNickname());
         bitmapUtils.display(headPortrait, user.getPhoto());
         // Any gender other than "female", including null, is shown as 男.
@@ -114,7 +114,7 @@ public class DriverActivity extends BaseActivity {
         backButton.setOnClickListener(new DriverActivityCloseListener(this));
         phoneEditor.setOnClickListener(new DriverActivityPhoneClickListener(this));
         nicknameLayout.setOnClickListener(new DriverActivityNicknameClickListener(this));
-        photoLayout.setOnClickListener(new DriverActivityLogoutClickListener(this));
+        photoLayout.setOnClickListener(new DriverActivityPhotoClickListener(this));
         sexLayout.setOnClickListener(new DriverActivityGenderClickListener(this));
         passwordLayout.setOnClickListener(new DriverActivityPasswordClickListener(this));
         changeAgeLayout.setOnClickListener(new DriverActivityAgeClickListener(this));

@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ixleza.yryjdriver.MyApplication;
@@ -17,7 +16,7 @@ class DriverAgeSaveClickListener implements View.OnClickListener {
         this.activity = driverAgeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Clears focus so a value still being typed in the picker is applied first.
         this.activity.datePicker.clearFocus();
@@ -29,7 +28,7 @@ class DriverAgeSaveClickListener implements View.OnClickListener {
             // Kept for DriverAgeUpdateHandler; sent as epoch milliseconds at local midnight,
             // inside a JSON string.
             this.activity.birthTime = date.getTime();
-            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess((Context) this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess((Context) this.activity).getToken(), "{\"birth\":\"" + date.getTime() + "\"}", this.activity.callback);
+            HttpHelper.post(this.activity, "/driver/" + MyApplication.getInstance().getUserAccess(this.activity).getId() + "/profile?token=" + MyApplication.getInstance().getUserAccess(this.activity).getToken(), "{\"birth\":\"" + date.getTime() + "\"}", this.activity.callback);
         } catch (ParseException e) {
             e.printStackTrace();
         }

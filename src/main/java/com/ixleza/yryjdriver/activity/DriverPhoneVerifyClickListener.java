@@ -14,13 +14,13 @@ class DriverPhoneVerifyClickListener implements View.OnClickListener {
         this.activity = driverPhoneActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Both fields stay locked while waiting; DriverPhoneUpdateHandler re-enables them only on
         // an error result.
         this.activity.codeEdit.setEnabled(false);
         this.activity.phoneEdit.setEnabled(false);
         // The phone number is URL-encoded for the path segment.
-        HttpHelper.post(this.activity.activity, "/auth/" + Uri.encode(this.activity.phoneEdit.getText().toString()) + "/verification", "{\"code\":" + JSONObject.quote(this.activity.codeEdit.getText().toString()) + "}", this.activity.sendCodeCallback);
+        HttpHelper.post(this.activity.activity, "/auth/" + Uri.encode(this.activity.phoneEdit.getText().toString()) + "/verification", "{\"code\":" + JSONObject.quote(this.activity.codeEdit.getText().toString()) + "}", this.activity.verifyCallback);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ixleza.yryjdriver.util.PhotoPicker;
 
-class DriverActivityLogoutClickListener implements View.OnClickListener {
+class DriverActivityPhotoClickListener implements View.OnClickListener {
     final DriverActivity activity;
 
-    DriverActivityLogoutClickListener(DriverActivity driverActivity) {
+    DriverActivityPhotoClickListener(DriverActivity driverActivity) {
         this.activity = driverActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Opens PhotoPicker's dialog with this activity as context and null as the second
         // argument.

@@ -10,17 +10,15 @@ import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
-import org.codehaus.jackson.map.ObjectMapper;
-
 /**
  * Handles a what==200 reply. On result 0 it posts the typed phone number to the driver's profile;
  * on any other result it shows errmsg.
  */
-class DriverPhoneHandler extends ToastHandler {
+class DriverPhoneVerifyHandler extends ToastHandler {
 
 	final DriverPhoneActivity activity;
 
-	DriverPhoneHandler(DriverPhoneActivity activity, Context context) {
+	DriverPhoneVerifyHandler(DriverPhoneActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
@@ -31,8 +29,7 @@ class DriverPhoneHandler extends ToastHandler {
 		switch (msg.what) {
 		case 200:
 			try {
-				ObjectMapper mapper = JsonMapper.getMapper();
-				JsonHeader<String> jobj = mapper.readValue(msg.obj.toString(), new DriverPhoneHeaderType(this));
+				JsonHeader<String> jobj = JsonMapper.getMapper().readValue(msg.obj.toString(), new DriverPhoneHeaderType(this));
 
 				// Result 0 is the only success value. Otherwise both fields are re-enabled so the
 				// user can edit and try again.
@@ -40,7 +37,7 @@ class DriverPhoneHandler extends ToastHandler {
 					String json = "{\"phone\":\"" + activity.phoneEdit.getText() + "\"}";
 					String url = "/driver/" + MyApplication.getInstance().getUserAccess(activity).getId() + "/profile?token="
 							+ MyApplication.getInstance().getUserAccess(activity).getToken();
-					HttpHelper.post(activity, url, json, activity.registerCallback);
+					HttpHelper.post(activity, url, json, activity.updateCallback);
 				} else {
 					Toast.makeText(activity.activity, jobj.getErrmsg(), Toast.LENGTH_LONG).show();
 					activity.phoneEdit.setEnabled(true);
