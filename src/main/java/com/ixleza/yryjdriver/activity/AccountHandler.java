@@ -11,6 +11,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 class AccountHandler extends ToastHandler {
 
 	final AccountActivity activity;
@@ -24,7 +26,7 @@ class AccountHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				JsonHeader<Wallet> jobj = activity.mapper.readValue(msg.obj.toString(), new WalletTypeReference(this));
 				if (jobj.getResult() == 0) {

@@ -9,6 +9,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the box activation response. Success shows a dialog that closes the screen; failure
  * toasts the server message.
@@ -27,7 +29,7 @@ class ActivateHandler extends ToastHandler {
         // The button is re-enabled before the status check and parsing, so it is usable again
         // after a network error, a non-200 reply or a body that fails to parse.
         this.activity.okButton.setEnabled(true);
-        if (message.what != 200) {
+        if (message.what != HttpStatus.SC_OK) {
             return;
         }
         try {

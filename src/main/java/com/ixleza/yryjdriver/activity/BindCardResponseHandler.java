@@ -12,6 +12,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -33,7 +34,7 @@ class BindCardResponseHandler extends ToastHandler {
 		// another try.
 		button.setClickable(true);
 		super.handleMessage(msg);
-		if (msg.what == 200) {
+		if (msg.what == HttpStatus.SC_OK) {
 			try {
 				JsonHeader<AddCardEntity> header = listener.owner.activity.mapper.readValue(msg.obj.toString(),
 						new AddCardTypeReference(this));

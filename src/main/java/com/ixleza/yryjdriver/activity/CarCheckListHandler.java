@@ -10,6 +10,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 /**
  * 车检结果返回后打开小易盒子界面
  *
@@ -28,7 +30,7 @@ class CarCheckListHandler extends ToastHandler {
 		
 		super.handleMessage(msg);
 		
-		if (msg.what != 200) {
+		if (msg.what != HttpStatus.SC_OK) {
 			return;
 		}
 		try {

@@ -10,6 +10,7 @@ import com.ixleza.yryjdriver.util.JsonMapper;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -35,7 +36,7 @@ class DeleteCarResultHandler extends ToastHandler {
 
 		super.handleMessage(msg);
 
-		if (msg.what == 200) {
+		if (msg.what == HttpStatus.SC_OK) {
 
 			try {
 

@@ -6,6 +6,8 @@ import android.os.Message;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 class DeleteOrderHandler extends ToastHandler {
 
     final DeleteOrderClickListener owner;
@@ -20,7 +22,7 @@ class DeleteOrderHandler extends ToastHandler {
         // super runs for every code. Only a 200 shows the success toast and closes the detail
         // screen; other codes leave it open.
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             Messages.showToast(OrderDetailActivity.instance, "删除订单成功！");
             owner.activity.finish();
         }

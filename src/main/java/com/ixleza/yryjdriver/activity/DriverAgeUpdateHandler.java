@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the reply to the birth update posted by DriverAgeSaveClickListener.
  */
@@ -25,7 +27,7 @@ class DriverAgeUpdateHandler extends ToastHandler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         // Only what 200 is parsed here; every message goes to ToastHandler first.
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader jsonHeader = this.activity.mapper.readValue(message.obj.toString(), new DriverAgeUpdateTypeReference(this));
                 // Result 0 means success; anything else shows the server's errmsg in a dialog.

@@ -10,6 +10,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the reply to a gender update posted by the male or female tap.
  */
@@ -24,7 +26,7 @@ class DriverGenderUpdateHandler extends ToastHandler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverGenderUpdateTypeReference(this));
                 // Result 0 means success; errors go to a toast here rather than a dialog.

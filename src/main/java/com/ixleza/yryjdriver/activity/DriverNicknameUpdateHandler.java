@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the reply to a nickname update posted by DriverNicknameSaveClickListener.
  */
@@ -24,7 +26,7 @@ class DriverNicknameUpdateHandler extends ToastHandler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverNicknameUpdateTypeReference(this));
                 // Result 0 means success; otherwise errmsg is shown in a dialog and nothing

@@ -8,6 +8,8 @@ import android.os.Message;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 class DriverPasswordUpdateHandler extends ToastHandler {
     final DriverPasswordActivity activity;
 
@@ -19,7 +21,7 @@ class DriverPasswordUpdateHandler extends ToastHandler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader jsonHeader = this.activity.objectMapper.readValue(message.obj.toString(), new DriverPasswordUpdateTypeReference(this));
                 // On success the dialog stays for 2000 ms, then the runnable logs out and opens

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
 /**
@@ -21,7 +22,7 @@ class DriverPhoneCodeHandler extends ToastHandler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 // A missing "data" key or bad JSON is only printed, and phoneText keeps its old
                 // value.

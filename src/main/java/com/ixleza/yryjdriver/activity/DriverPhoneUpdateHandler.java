@@ -13,6 +13,8 @@ import com.ixleza.yryjdriver.util.JsonMapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the phone change reply, using the shared JsonMapper rather than a mapper on the
  * activity.
@@ -28,7 +30,7 @@ class DriverPhoneUpdateHandler extends ToastHandler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader jsonHeader = JsonMapper.getMapper().readValue(message.obj.toString(), new DriverPhoneUpdateTypeReference(this));
                 if (jsonHeader.getResult() == 0) {

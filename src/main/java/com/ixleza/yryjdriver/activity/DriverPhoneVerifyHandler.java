@@ -10,8 +10,10 @@ import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
+import org.apache.http.HttpStatus;
+
 /**
- * Handles a what==200 reply. On result 0 it posts the typed phone number to the driver's profile;
+ * Handles a what == HttpStatus.SC_OK reply. On result 0 it posts the typed phone number to the driver's profile;
  * on any other result it shows errmsg.
  */
 class DriverPhoneVerifyHandler extends ToastHandler {
@@ -27,7 +29,7 @@ class DriverPhoneVerifyHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				JsonHeader<String> jobj = JsonMapper.getMapper().readValue(msg.obj.toString(), new DriverPhoneHeaderType(this));
 

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 class DrivingFromHandler extends ToastHandler {
 
 	final DrivingFromActivity activity;
@@ -23,7 +25,7 @@ class DrivingFromHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 200:
+		case HttpStatus.SC_OK:
 			try {
 				JsonHeader<String> jobj = activity.objectMapper.readValue(msg.obj.toString(), new DrivingFromHeaderType(this));
 

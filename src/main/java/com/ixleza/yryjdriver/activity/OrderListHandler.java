@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -37,7 +38,7 @@ class OrderListHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<List<Order>> result = JsonMapper.getMapper().readValue(msg.obj.toString(),
                         new OrderListTypeRef(this));

@@ -11,6 +11,8 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Fills the profile car list from the server reply. Only status 200 is handled, and any failure
  * inside, parsing included, is only printed.
@@ -27,7 +29,7 @@ class ProfileCarListHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<List<MyCar>> jsonHeader = activity.jsonMapper.readValue(msg.obj.toString(), new ProfileCarListType(this));
                 // The old rows are removed before the result check, so an error reply also leaves

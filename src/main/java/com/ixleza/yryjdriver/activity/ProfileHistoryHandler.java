@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Shows the latest service history entry on the profile. Only the first element of the returned
  * list is displayed.
@@ -35,7 +37,7 @@ class ProfileHistoryHandler extends ToastHandler {
         activity.replyCount++;
         if (activity.replyCount == activity.replyLimit)
             activity.loadingDialog.dismiss();
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             activity.historyJson = msg.obj.toString();
             try {
                 JsonHeader<List<History>> jsonHeader = activity.jsonMapper.readValue(msg.obj.toString(), new ProfileHistoryType(this));

@@ -14,6 +14,8 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.Arrays;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the user info reply. It shares replyCount with the other profile requests that
  * together close the loading dialog.
@@ -38,7 +40,7 @@ class ProfileUserInfoHandler extends ToastHandler {
 	if (this.profileActivity.replyCount == this.profileActivity.replyLimit)
 	    this.profileActivity.loadingDialog.dismiss();
 	
-	if (msg.what == 200) {
+	if (msg.what == HttpStatus.SC_OK) {
 	    
 	    try {
 		

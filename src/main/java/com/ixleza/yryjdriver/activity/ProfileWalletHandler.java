@@ -7,6 +7,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.entity.Wallet;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the wallet reply and fills in prepay, credit and card count. It shares the request
  * counter with the user info handler.
@@ -29,7 +31,7 @@ class ProfileWalletHandler extends ToastHandler {
 	if (this.profileActivity.replyCount == this.profileActivity.replyLimit)
 	    this.profileActivity.loadingDialog.dismiss();
 	
-	if (msg.what == 200) {
+	if (msg.what == HttpStatus.SC_OK) {
 	    
 	    try {
 		

@@ -7,6 +7,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.entity.Reviews;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the reviews reply. Only a 200 message whose result is 0 changes the activity; any other
  * reply leaves the screen as it was.
@@ -21,7 +23,7 @@ class ReviewsHandler extends ToastHandler {
 
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (msg.what == 200) {
+		if (msg.what == HttpStatus.SC_OK) {
 			try {
 				JsonHeader<Reviews> header = activity.jsonMapper.readValue(msg.obj.toString(), new ReviewsHeaderType(this));
 				if (header.getResult() == 0) {

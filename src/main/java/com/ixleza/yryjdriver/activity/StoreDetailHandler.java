@@ -18,6 +18,8 @@ import com.ixleza.yryjdriver.util.Messages;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the store detail response. It fills the screen from the parsed StoreInfo, wires the
  * route and review links, then requests the review count.
@@ -34,9 +36,9 @@ class StoreDetailHandler extends ToastHandler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
 
-        // Only what == 200 is treated as a detail response. For other messages this method leaves
+        // Only what == HttpStatus.SC_OK is treated as a detail response. For other messages this method leaves
         // the loading dialog open.
-        if (message.what == 200) {
+        if (message.what == HttpStatus.SC_OK) {
             activity.loadingDialog.dismiss();
             String jsonStr = (String) message.obj;
             Messages.logInfo("商家详情json=" + jsonStr);

@@ -10,6 +10,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -26,7 +27,7 @@ class SubmitReviewHandler extends ToastHandler {
 		// the user retry.
 		listener.activity.sendButton.setClickable(true);
 		super.handleMessage(msg);
-		if (msg.what == 200) {
+		if (msg.what == HttpStatus.SC_OK) {
 			try {
 				JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new StringHeaderType(this));
 				// Result 0 thanks the user and closes the screen. Any other result shows the

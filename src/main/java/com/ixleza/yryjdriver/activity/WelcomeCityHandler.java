@@ -9,6 +9,8 @@ import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the hot city list at startup. A successful result counts as one of the three conditions
  * for leaving the welcome screen.
@@ -24,7 +26,7 @@ class WelcomeCityHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what != 200) {
+        if (msg.what != HttpStatus.SC_OK) {
             return;
         }
         try {

@@ -12,6 +12,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -30,7 +31,7 @@ class WelcomeVersionHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what != 200) {
+        if (msg.what != HttpStatus.SC_OK) {
             return;
         }
         try {

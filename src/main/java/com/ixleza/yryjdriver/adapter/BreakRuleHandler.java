@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Final step: parses the server's rule list for one row and fills that row's nested list.
  */
@@ -30,7 +32,7 @@ class BreakRuleHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             Messages.logInfo("第三次返回=" + msg.obj.toString());
             try {
                 // The searching view is hidden on any 200 reply, before parsing, so it clears even

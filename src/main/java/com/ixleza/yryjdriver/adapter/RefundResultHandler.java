@@ -9,6 +9,8 @@ import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the refund DELETE reply. On success it shows the server's message and reloads the
  * account.
@@ -24,7 +26,7 @@ class RefundResultHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 // data is a plain string, used as the dialog message.
                 JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new StringResultTypeRef(this));

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -43,7 +44,7 @@ class ServiceDetailHandler extends ToastHandler {
 	public void handleMessage(Message msg){
 		super.handleMessage(msg);
 		// Only status 200 is parsed; other codes get only what the superclass does.
-		if (msg.what == 200) {
+		if (msg.what == HttpStatus.SC_OK) {
 			JsonHeader<ProductInfo> jsonHeader;
 			try {
 				

@@ -8,6 +8,8 @@ import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Step three: posts the combined host/content JSON to /ticket/content. The reply goes to
  * BreakRuleHandler for this row.
@@ -26,7 +28,7 @@ class TicketContentHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Any status other than 200 ends the chain here.
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             Messages.logInfo("第二次返回=" + msg.obj);
             String raw = msg.obj.toString();
             BreakRuleHandler handler = new BreakRuleHandler(this, clickListener.adapter.context, position);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
 /**
@@ -22,10 +23,10 @@ class TicketHostHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
 
             String url = "";
-            int what = 200;
+            int what = HttpStatus.SC_OK;
             try {
                 // getString turns data into text, whether it is a nested object or a string, hence
                 // the second parse.

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.CoreConnectionPNames;
@@ -25,7 +26,7 @@ class TicketUrlHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             Messages.logInfo("第一次返回=" + msg.obj);
             String hostAndPath = msg.obj.toString();
             // Plain http is prefixed to the host+path that step one read.

@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.HttpStatus;
+
 class BrandListHandler extends ToastHandler {
     private final SelectCarBrandFragment fragment;
 
@@ -24,7 +26,7 @@ class BrandListHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 200:
+            case HttpStatus.SC_OK:
                 //解析汽车品牌JSON数据
                 String jsonStr = (String) msg.obj;
                 // Only the map keys are used as brand names, and the values are ignored here.

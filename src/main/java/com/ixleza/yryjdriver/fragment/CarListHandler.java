@@ -11,12 +11,13 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.type.TypeReference;
 
 //处理查询所有车辆事件
 class CarListHandler extends ToastHandler {
     /**
-     * Binds the car list reply to BreakRuleFragment. Only what == 200 is handled.
+     * Binds the car list reply to BreakRuleFragment. Only what == HttpStatus.SC_OK is handled.
      */
     final BreakRuleFragment fragment;
 
@@ -28,7 +29,7 @@ class CarListHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             JsonHeader<List<MyCar>> header;
             try {
                 TypeReference<JsonHeader<List<MyCar>>> typeRef = new CarListTypeReference(

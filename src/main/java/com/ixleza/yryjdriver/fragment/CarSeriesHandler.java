@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Handles the series-list response by filling fragment.series and rebuilding the list adapter.
  */
@@ -29,8 +31,8 @@ class CarSeriesHandler extends ToastHandler {
 	public void handleMessage(Message msg) {
 		// Base handling runs first for every message, whatever its what code.
 		super.handleMessage(msg);
-		// Only what == 200 carries a response string to parse; other codes stop here.
-		if (msg.what == 200) {
+		// Only what == HttpStatus.SC_OK carries a response string to parse; other codes stop here.
+		if (msg.what == HttpStatus.SC_OK) {
 			String result = (String) msg.obj;
 
 			try {

@@ -14,6 +14,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -32,7 +33,7 @@ class CarSubmitHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 200:
+            case HttpStatus.SC_OK:
                 // Re-enabled first, so the button works again whether the submit failed or
                 // succeeded.
                 SelectCarPhotoFragment.photoButton.setEnabled(true);

@@ -10,6 +10,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * 车型列表加载器。
  */
@@ -25,7 +27,7 @@ class ModelListHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 200:
+            case HttpStatus.SC_OK:
                 try {
                     JsonHeader<List<CarModel>> header = fragment.mapper.readValue(
                             msg.obj.toString(), new ModelListTypeReference(this));

@@ -10,6 +10,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
+
 /**
  * 推荐列表加载器
  */
@@ -29,7 +31,7 @@ class PromotionListHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 200:
+            case HttpStatus.SC_OK:
                 try {
                     JsonHeader<List<Promotion>> header = fragment.mapper.readValue(
                             msg.obj.toString(), new PromotionListTypeReference(this));

@@ -19,10 +19,11 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.type.TypeReference;
 
 /**
- * Fills the wash store list from a store list reply. Only what == 200 is handled.
+ * Fills the wash store list from a store list reply. Only what == HttpStatus.SC_OK is handled.
  */
 class StoreListHandler extends ToastHandler {
     private final View rootView;
@@ -37,7 +38,7 @@ class StoreListHandler extends ToastHandler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             this.fragment.progressBar.setVisibility(View.INVISIBLE);
             JsonHeader<List<ListStore>> storeListObj = null;
             // The map button is looked up and wired on every successful reply, not in

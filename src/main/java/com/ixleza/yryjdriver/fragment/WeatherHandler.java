@@ -6,6 +6,8 @@ import android.os.Message;
 import com.ixleza.yryjdriver.entity.Weather;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 /**
  * 天气加载器。
  */
@@ -21,7 +23,7 @@ class WeatherHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 200:
+            case HttpStatus.SC_OK:
                 try {
                     fragment.weatherHeader = fragment.mapper.readValue(
                             msg.obj.toString(), new WeatherTypeReference(this));

@@ -10,6 +10,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -31,7 +32,7 @@ class AddCarResponseHandler extends ToastHandler {
         // Re-enabled on any reply, failed ones and those that fail to parse included, so the user
         // can submit again.
         dialog.okButton.setEnabled(true);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new AddCarResponseType(this));
                 // Result 0 is success and closes the dialog. Any other value shows the server

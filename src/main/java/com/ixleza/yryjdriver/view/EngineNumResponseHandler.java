@@ -10,6 +10,7 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
@@ -28,7 +29,7 @@ class EngineNumResponseHandler extends ToastHandler {
         super.handleMessage(msg);
         // Re-enabled on any reply, so the user can retry after a failure or a body that fails to parse.
         dialog.okButton.setEnabled(true);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<String> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new EngineNumResponseType(this));
                 // Result 0 shows a success toast and closes. Otherwise the server errmsg is shown

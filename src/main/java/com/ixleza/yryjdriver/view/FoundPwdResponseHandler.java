@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.http.ToastHandler;
 
+import org.apache.http.HttpStatus;
+
 class FoundPwdResponseHandler extends ToastHandler {
     final FoundPwdDialog dialog;
 
@@ -24,7 +26,7 @@ class FoundPwdResponseHandler extends ToastHandler {
         // Restored on any reply, so another request can be sent after success, an error result or
         // a failed request.
         dialog.sendButton.setClickable(true);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<String> header = dialog.jsonMapper.readValue(msg.obj.toString(), new FoundPwdResponseType(this));
                 // On result 0 the user must confirm the notice, and its button closes the whole

@@ -15,6 +15,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.util.Messages;
 
+import org.apache.http.HttpStatus;
+
 /**
  * Builds three single-choice grids from the server reply and wires the dialog's cancel and confirm
  * buttons.
@@ -32,7 +34,7 @@ class ServicesResponseHandler extends ToastHandler {
     public void handleMessage(Message msg) {
         // Only a 200 reply is handled beyond the base class.
         super.handleMessage(msg);
-        if (msg.what == 200) {
+        if (msg.what == HttpStatus.SC_OK) {
             try {
                 JsonHeader<ServiceAndArea[]> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new ServicesResponseType(this));
                 if (header.getResult() == 0) {
