@@ -13,7 +13,7 @@ import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.http.HttpHelper;
 import com.ixleza.yryjdriver.http.ToastHandler;
-import com.systembar.tint.TintManager;
+import com.lidroid.xutils.BitmapUtils;
 
 /**我的爱车界面
  */
@@ -31,7 +31,7 @@ public class MyCarActivity extends BaseActivity{
 	TextView plateView;
 	TextView engineNoView;
 	
-	TintManager loadingHelper;
+	BitmapUtils bitmapUtils;
 	
 	ToastHandler deleteCallback;
 	private ToastHandler refreshCallback;
@@ -66,9 +66,9 @@ public class MyCarActivity extends BaseActivity{
 		Intent intent = this.getIntent();
 		this.car = (MyCar) intent.getSerializableExtra("car");
 		
-		this.loadingHelper = new TintManager(this);
-		this.loadingHelper.setStatusBarTintEnabled(true);
-		this.loadingHelper.setNavigationBarTintEnabled(false);
+		this.bitmapUtils = new BitmapUtils(this);
+		this.bitmapUtils.configMemoryCacheEnabled(true);
+		this.bitmapUtils.configDiskCacheEnabled(false);
 	}
 	
 	@Override

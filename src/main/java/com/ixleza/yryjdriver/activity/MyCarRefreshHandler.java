@@ -68,7 +68,7 @@ class MyCarRefreshHandler extends ToastHandler {
 						
 						Messages.logInfo("我的车辆照片地址="+activity.car.getCarPhoto());
 						
-						activity.loadingHelper.loadImage(activity.photoView, activity.car.getCarPhoto());
+						activity.bitmapUtils.display(activity.photoView, activity.car.getCarPhoto());
 
 					} else {
 
@@ -84,7 +84,7 @@ class MyCarRefreshHandler extends ToastHandler {
 						activity.engineNoView.setText("发动机号:未备忘");
 					}else{
 						// 显示行驶证图片
-						activity.loadingHelper.loadImage(activity.drivingLicenseView, activity.car.getLicensePhoto());
+						activity.bitmapUtils.display(activity.drivingLicenseView, activity.car.getLicensePhoto());
 						activity.engineNoView.setText("发动机号:" + activity.car.getEngineNumber());
 					}
 					
