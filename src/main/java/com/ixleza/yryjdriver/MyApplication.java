@@ -144,17 +144,17 @@ public class MyApplication extends Application
 		// JPush上线
 		JPushInterface.init(this);
 		// The id goes into the set only when a session is saved in the store.
-		Set<String> set5 = new HashSet<String>();
+		Set<String> tags = new HashSet<String>();
 		if (null != getUserAccess(this))
 		{
-			set5.add(userAccess.getId());
-			JPushInterface.setAliasAndTags(MyApplication.this.getApplicationContext(), null, set5);
+			tags.add(userAccess.getId());
+			JPushInterface.setAliasAndTags(MyApplication.this.getApplicationContext(), null, tags);
 		}
 
 		int notificationIconResource = R.drawable.ic_launcher;
 		// Customize the notification builders, one layout resource per builder
 		CustomPushNotificationBuilder[] builders = new CustomPushNotificationBuilder[5];
-		// Builds five builders, with x running from 0 to 4. Each gets layout id 2130903124 + x and
+		// Builds five builders, with x running from 0 to 4. Each gets layout R.layout.notification_1 + x and
 		// is registered under key x + 1, so the keys run from 1 to 5.
 		int x = 0;
 		while (x < builders.length)

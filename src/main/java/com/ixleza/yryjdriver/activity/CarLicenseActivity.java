@@ -17,6 +17,7 @@ import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.ImageUploader;
+import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.ixleza.yryjdriver.util.Messages;
 import com.ixleza.yryjdriver.util.PhotoPicker;
@@ -39,7 +40,7 @@ public class CarLicenseActivity extends BaseActivity {
     private TextView okButton;
     private ImageView helpButton;
     Spinner citySpinner;
-    private com.lidroid.xutils.BitmapUtils bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private HttpUtils httpUtils;
     private String[] cities;
     String uploadPath;
@@ -58,7 +59,7 @@ public class CarLicenseActivity extends BaseActivity {
         okButton = (TextView) findViewById(R.id.carlicense_ok);
         helpButton = (ImageView) findViewById(R.id.license_engin_help);
         engineInput = (EditText) findViewById(R.id.license_engine_number);
-        bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+        bitmapUtils = new BitmapUtils(this);
         bitmapUtils.configMemoryCacheEnabled(true);
         bitmapUtils.configDiskCacheEnabled(false);
         httpUtils = new HttpUtils();
@@ -79,7 +80,7 @@ public class CarLicenseActivity extends BaseActivity {
                 && !car.getLicensePhoto().equals("")) {
             bitmapUtils.display(licensePic, car.getLicensePhoto());
             httpUtils.download(car.getLicensePhoto(), photoPath,
-                    new CarLicenseUploadCallback(this));
+                    new CarLicenseDownloadCallback(this));
         }
         // Selects the first hot city whose name is contained in the car's first query city. For
         // example, a query city of "南京市" matches "南京". With no match, the spinner keeps its

@@ -18,7 +18,7 @@ class CarLicensePhotoClickListener implements View.OnClickListener {
         this.path = activity.uploadPath;
     }
 
-    CarLicensePhotoClickListener(CarLicenseUploadCallback callback) {
+    CarLicensePhotoClickListener(CarLicenseDownloadCallback callback) {
         this.activity = callback.activity;
         this.path = callback.activity.photoPath;
     }

@@ -14,6 +14,7 @@ import com.ixleza.yryjdriver.entity.UserInfo;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.ImageUploader;
 import com.ixleza.yryjdriver.util.PhotoPicker;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.util.Calendar;
 
@@ -36,14 +37,14 @@ public class DriverActivity extends BaseActivity {
     UserInfo user;
     private LinearLayout photoLayout;
     private ImageView headPortrait;
-    private com.lidroid.xutils.BitmapUtils bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver);
 
-        bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+        bitmapUtils = new BitmapUtils(this);
         bitmapUtils.configMemoryCacheEnabled(true);
         bitmapUtils.configDiskCacheEnabled(false);
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Message;
 import android.widget.Toast;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.ixleza.yryjdriver.MyApplication;
 import com.ixleza.yryjdriver.entity.JsonHeader;
 import com.ixleza.yryjdriver.entity.UserAccess;
@@ -57,7 +59,7 @@ class LoginResultHandler extends ToastHandler {
 		            // Push registration is skipped when the server returns no id.
 		            if (id != null){
 		            	idSet.add(id);
-		            	cn.jpush.android.api.JPushInterface.setAliasAndTags(activity.getApplicationContext(), null,idSet);
+		            	JPushInterface.setAliasAndTags(activity.getApplicationContext(), null,idSet);
 		            }
 		            
 					// 登录成功，关闭登录界面

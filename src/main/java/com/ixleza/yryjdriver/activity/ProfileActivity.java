@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.lidroid.xutils.BitmapUtils;
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.MyApplication;
@@ -152,7 +154,7 @@ public class ProfileActivity extends BaseActivity{
 		if(userAccess!=null){
 			tagSet.add(userAccess.getId().replace("-", ""));
 			
-			cn.jpush.android.api.JPushInterface.setAliasAndTags(getApplicationContext(), null, tagSet);
+			JPushInterface.setAliasAndTags(getApplicationContext(), null, tagSet);
 		}
 		
         backLayout.setOnClickListener(new ProfileBackClickListener(this));

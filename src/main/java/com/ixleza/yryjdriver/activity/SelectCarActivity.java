@@ -17,6 +17,7 @@ import com.ixleza.yryjdriver.util.ImageUploader;
 import com.ixleza.yryjdriver.util.Messages;
 import com.ixleza.yryjdriver.util.PhotoPicker;
 import com.ixleza.yryjdriver.view.CanNotScrollViewPager;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -43,7 +44,7 @@ public class SelectCarActivity extends FragmentActivity {
 	private TextView modelButton;
 	private TextView photoButton;
 
-	private com.lidroid.xutils.BitmapUtils bitmapUtils;
+	private BitmapUtils bitmapUtils;
 
 	/**
 	 * This is filled from the "car" extra in initViews. bindCarInfo dereferences it, so the extra
@@ -111,7 +112,7 @@ public class SelectCarActivity extends FragmentActivity {
 		Intent intent = getIntent();
 		car = (MyCar) intent.getSerializableExtra("car");
 
-		this.bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+		this.bitmapUtils = new BitmapUtils(this);
 		bitmapUtils.configMemoryCacheEnabled(true);
 	}
 

@@ -14,6 +14,7 @@ import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.entity.History;
 import com.ixleza.yryjdriver.entity.UserAccess;
 import com.ixleza.yryjdriver.util.JsonMapper;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -36,7 +37,7 @@ public class ServiceReviewActivity extends BaseActivity {
 	EditText reviewEdit;
 
 	Button sendButton;
-	private com.lidroid.xutils.BitmapUtils bitmapUtils;
+	private BitmapUtils bitmapUtils;
 
 	History history;
 
@@ -101,7 +102,7 @@ public class ServiceReviewActivity extends BaseActivity {
 		starViews[3] = (ImageView) findViewById(R.id.activity_service_review_degree4);
 		starViews[4] = (ImageView) findViewById(R.id.activity_service_review_degree5);
 
-		bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+		bitmapUtils = new BitmapUtils(this);
 		bitmapUtils.configMemoryCacheEnabled(true);
 		
 		// self must already be set, which onCreate does before calling initViews.

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.ixleza.yryjdriver.BaseActivity;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.config.AppConfig;
@@ -46,7 +48,7 @@ public class SettingActivity extends BaseActivity {
 
 		// When this check returns true the switch shows off and pushState becomes 0; otherwise it
 		// shows on and pushState becomes 1.
-		if (cn.jpush.android.api.JPushInterface.isPushStopped(this)) {
+		if (JPushInterface.isPushStopped(this)) {
 			pushState = 0;
 			noticeSwitch.setImageDrawable(this.getResources().getDrawable(
 					R.drawable.setting_off));

@@ -17,6 +17,8 @@ import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.view.CancelableProgressDialog;
 import com.ixleza.yryjdriver.view.MyListView;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 
 import java.util.List;
 
@@ -64,7 +66,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 	TextView reviewsView;
 
-	com.lidroid.xutils.bitmap.BitmapDisplayConfig displayConfig;
+	BitmapDisplayConfig displayConfig;
 
 	CancelableProgressDialog loadingDialog;
 
@@ -76,7 +78,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 	StoreInfo storeInfo = null;
 
-	com.lidroid.xutils.BitmapUtils bitmapUtils = null;
+	BitmapUtils bitmapUtils = null;
 
 	/**
 	 * 加载养车厂信息
@@ -134,9 +136,9 @@ public class StoreDetailActivity extends BaseActivity {
 		reviewsView = (TextView) findViewById(R.id.store_reviews);
 		dotLayout = (LinearLayout) findViewById(R.id.store_detail_dot);
 
-		bitmapUtils = new com.lidroid.xutils.BitmapUtils(this);
+		bitmapUtils = new BitmapUtils(this);
 
-		displayConfig = new com.lidroid.xutils.bitmap.BitmapDisplayConfig();
+		displayConfig = new BitmapDisplayConfig();
 		displayConfig.setLoadingDrawable(getResources().getDrawable(R.drawable.store_default));
 
 		// The loading dialog is shown before the request starts, so it is visible while store data

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.ixleza.yryjdriver.R;
 import com.ixleza.yryjdriver.location.AppState;
 import com.ixleza.yryjdriver.util.IndexItem;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 
 	private Context context;// 运行上下文
 	private List<IndexItem> brands = null; // 传入的车辆品牌数据集
-	private com.lidroid.xutils.BitmapUtils imageLoader = null;
+	private BitmapUtils imageLoader = null;
 	private ListView listView;
 
 	public BrandAdapter(Context context,
@@ -32,7 +34,7 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 		this.context = context;
 		this.brands = brands;
 		this.listView = listView;
-		imageLoader = new com.lidroid.xutils.BitmapUtils(context);
+		imageLoader = new BitmapUtils(context);
 	}
 
 	@Override
@@ -126,7 +128,7 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 		String uri = (String) appState.getProperties().get(brandName);
 		imageLoader.display(holder.logoView, uri);
 		
-		this.listView.setOnScrollListener(new com.lidroid.xutils.bitmap.PauseOnScrollListener(imageLoader, true, true));
+		this.listView.setOnScrollListener(new PauseOnScrollListener(imageLoader, true, true));
 
 		return convertView;
 	}

@@ -14,6 +14,7 @@ import com.ixleza.yryjdriver.entity.ServiceInfo;
 import com.ixleza.yryjdriver.entity.StoreInfo;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.view.MyListView;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 	@SuppressWarnings("unused")
 	Context context = null;
 	private ObjectMapper mapper;
-	com.lidroid.xutils.BitmapUtils imageLoader;
+	BitmapUtils imageLoader;
 	
 	/**
 	 * Set by ServiceDetailCallback when a detail dialog opens and read by ServiceDetailHandler
@@ -58,7 +59,7 @@ public class StoreServiceAdapter extends BaseAdapter {
 		this.context = context;
 		this.mapper = JsonMapper.getMapper();
 		
-		imageLoader = new com.lidroid.xutils.BitmapUtils(context);
+		imageLoader = new BitmapUtils(context);
 		imageLoader.configMemoryCacheEnabled(true);
 
 	}

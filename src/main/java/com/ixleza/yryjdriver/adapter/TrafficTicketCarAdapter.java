@@ -13,6 +13,7 @@ import com.ixleza.yryjdriver.entity.MyCar;
 import com.ixleza.yryjdriver.http.ToastHandler;
 import com.ixleza.yryjdriver.util.JsonMapper;
 import com.ixleza.yryjdriver.view.MyListView;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 	ToastHandler urlHandler;
 	
 	//网络图片加载框架
-	private com.lidroid.xutils.BitmapUtils imageLoader;
+	private BitmapUtils imageLoader;
 	//子listview集合
 	List<MyListView> ruleLists;
 	//“正在查询。。。”集合
@@ -56,7 +57,7 @@ public class TrafficTicketCarAdapter extends BaseAdapter {
 			this.ruleLists = new ArrayList<MyListView>();
 			this.searchingViews = new ArrayList<TextView>();
 			
-			this.imageLoader = new com.lidroid.xutils.BitmapUtils(context);
+			this.imageLoader = new BitmapUtils(context);
 
 		}
 	}

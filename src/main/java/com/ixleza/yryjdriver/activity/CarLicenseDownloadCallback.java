@@ -1,15 +1,19 @@
 package com.ixleza.yryjdriver.activity;
 
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
 import java.io.File;
 
 /**
  * Of the three overloads only the result one has an effect: it attaches a
  * CarLicensePhotoClickListener to licensePic.
  */
-class CarLicenseUploadCallback extends com.lidroid.xutils.http.callback.RequestCallBack<File> {
+class CarLicenseDownloadCallback extends RequestCallBack<File> {
     final CarLicenseActivity activity;
 
-    CarLicenseUploadCallback(CarLicenseActivity activity) {
+    CarLicenseDownloadCallback(CarLicenseActivity activity) {
         this.activity = activity;
     }
 
@@ -18,11 +22,11 @@ class CarLicenseUploadCallback extends com.lidroid.xutils.http.callback.RequestC
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<File> response) {
+    public void onSuccess(ResponseInfo<File> response) {
         activity.licensePic.setOnClickListener( new CarLicensePhotoClickListener(this));
     }
 }
