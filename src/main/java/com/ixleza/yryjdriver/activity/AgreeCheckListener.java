@@ -16,7 +16,7 @@ class AgreeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checkbox changes fire no text watcher, so the shared form rule is re-checked here.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
-                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
+                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.washType != null) {
             activity.nextButton.setClickable(true);
             activity.nextButton.setBackgroundColor(0xFF397DE4);
         } else {

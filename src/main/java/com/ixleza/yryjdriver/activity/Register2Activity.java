@@ -26,7 +26,7 @@ public class Register2Activity extends BaseActivity{
 	TextView carButton;
 	TextView suvButton;
 	TextView mpvButton;
-	String selectedValue;
+	String washType;
 	private TextView treatyText;
 	private Intent intent;
 	ToastHandler registerCallback;

@@ -20,7 +20,7 @@ class RegisterNoCodeClickListener implements View.OnClickListener {
         new AlertDialog.Builder(activity)
                 .setTitle("注册码没收到")
                 .setMessage("请拨打(4000000000)客服电话获取验证码")
-                .setPositiveButton("拨号", new CallServiceClickListener(this))
+                .setPositiveButton("拨号", new RegisterCallServiceListener(this))
                 .setNegativeButton("取消", null).show();
 
     }

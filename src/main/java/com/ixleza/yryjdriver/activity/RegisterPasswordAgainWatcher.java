@@ -19,7 +19,7 @@ class RegisterPasswordAgainWatcher implements TextWatcher {
         // Same enabling rule as RegisterCarNoWatcher and RegisterPasswordWatcher; change all of them
         // together to keep the button consistent.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
-                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
+                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.washType != null) {
             activity.nextButton.setClickable(true);
             activity.nextButton.setBackgroundColor(0xFF397DE4);
         } else {

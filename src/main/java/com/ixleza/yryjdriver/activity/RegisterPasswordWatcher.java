@@ -19,7 +19,7 @@ class RegisterPasswordWatcher implements TextWatcher {
         // Same rule as the other form watchers: both passwords at least 6, plate input over 2,
         // agreement checked, car type chosen.
         if (activity.passwordInput.getText().toString().length() >= 6 && activity.passwordAgainInput.getText().toString().length() >= 6
-                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.selectedValue != null) {
+                && activity.carNoInput.getText().toString().length() > 2 && activity.agreeCheckBox.isChecked() && activity.washType != null) {
             activity.nextButton.setClickable(true);
             activity.nextButton.setBackgroundColor(0xFF397DE4);
         } else {

@@ -48,7 +48,7 @@ class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.selectedValue == null) {
+        if (activity.washType == null) {
             Toast.makeText(activity, "请至少选择一种车型", Toast.LENGTH_LONG).show();
             return;
         }
@@ -73,7 +73,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         // Only the plate is URL-encoded, in the platform default charset; washType is one of the
         // three fixed literals.
-        String requestBody = "{\"phone\":\"" + activity.phoneInput.getText().toString() + "\", \"pwd\":\"" + new String(encryptPd) + "\", \"plate\":\"" + URLEncoder.encode(plateProvince) + "\",\"washType\":\"" + activity.selectedValue + "\"}";
+        String requestBody = "{\"phone\":\"" + activity.phoneInput.getText().toString() + "\", \"pwd\":\"" + new String(encryptPd) + "\", \"plate\":\"" + URLEncoder.encode(plateProvince) + "\",\"washType\":\"" + activity.washType + "\"}";
         // Locked against double submit; RegisterSuccessHandler re-enables it on a 200 response.
         activity.nextButton.setEnabled(false);
         HttpHelper.put(activity, "/auth", requestBody, activity.registerCallback);

@@ -35,9 +35,9 @@ class TtsPlayerListener implements IBNTTSPlayerListener {
 	}
 
 	@Override
-	public int playTTSText(String arg0, int arg1) {
+	public int playTTSText(String text, int type) {
 	
 		// Returns BNTTSPlayer's result unchanged.
-		return BNTTSPlayer.playTTSText(arg0, arg1);
+		return BNTTSPlayer.playTTSText(text, type);
 	}
 }

@@ -12,15 +12,15 @@ class VerifyButtonWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Next is clickable only with a 4-character code and an 11-character phone number. Both
 		// fields are re-read, so the check holds whichever field changed.
 		if (activity.codeEdit.getText().toString().length() == 4 && activity.phoneEdit.getText().toString().length() == 11) {

@@ -20,7 +20,7 @@ class BrandItemClickListener implements android.widget.AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 这里获取listview条目上的textview的内容
         String item = ((IndexItem) fragment.brandAdapter.getItem(position)).getName();
         // 在该品牌序列里进行搜索

@@ -7,10 +7,10 @@ import android.net.Uri;
 /**
  * 客服电话按钮监听
  */
-class CallServiceClickListener implements DialogInterface.OnClickListener {
+class RegisterCallServiceListener implements DialogInterface.OnClickListener {
     final RegisterNoCodeClickListener listener;
 
-    CallServiceClickListener(RegisterNoCodeClickListener listener) {
+    RegisterCallServiceListener(RegisterNoCodeClickListener listener) {
         this.listener = listener;
     }
 
