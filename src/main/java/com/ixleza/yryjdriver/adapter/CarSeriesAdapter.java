@@ -92,12 +92,12 @@ public class CarSeriesAdapter extends BaseAdapter {
 		}
 
 		// Each map should hold "model" and "img"; a missing key gives null for that value.
-		Map<String, String> model = series.get(position);
+		Map<String, String> item = series.get(position);
 
-		holder.nameView.setText(model.get("model"));
+		holder.nameView.setText(item.get("model"));
 
 		imageLoader.configMemoryCacheEnabled(true);
-		imageLoader.display(holder.logoView, model.get("img"), displayOptions);
+		imageLoader.display(holder.logoView, item.get("img"), displayOptions);
 
 		return convertView;
 	}

@@ -73,39 +73,39 @@ public class CardListAdapter extends BaseAdapter {
         } else {
             holder = (CardHolder) convertView.getTag();
         }
-        Card car = cards.get(position);
+        Card card = cards.get(position);
         // Category matching is exact and case-sensitive, and a null category throws. Other values
         // keep whatever colours the recycled view last had.
-        if (car.getCategory().equals("NORMAL")) {
+        if (card.getCategory().equals("NORMAL")) {
             //普通卡片
             holder.cardLayout.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rectangle_blue_border_r));
             holder.labelText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.account_label_bg_blue));
             holder.contentText.setTextColor(0xFF00A1FF);
             holder.propertyText.setTextColor(0xFF00A1FF);
         }
-        if (car.getCategory().equals("SILVER")) {
+        if (card.getCategory().equals("SILVER")) {
             //银卡
             holder.cardLayout.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rectangle_silvery_border_r));
             holder.labelText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.account_label_bg_silvery));
             holder.contentText.setTextColor(0xFFBCBBA9);
             holder.propertyText.setTextColor(0xFFBCBBA9);
         }
-        if (car.getCategory().equals("GOLDEN")) {
+        if (card.getCategory().equals("GOLDEN")) {
             //金卡
             holder.cardLayout.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rectangle_gold_border_r));
             holder.labelText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.account_label_bg_gold));
             holder.contentText.setTextColor(0xFFD5A641);
             holder.propertyText.setTextColor(0xFFD5A641);
         }
-        holder.titleText.setText(car.getTitle());
-        holder.contentText.setText(car.getContent());
-        holder.footnoteText.setText(car.getFootnote());
-        holder.labelText.setText(car.getLabel());
-        holder.propertyText.setText(car.getProperty());
-        imageLoader.display(holder.promotionLogo, car.getPromotionLogo());
-        imageLoader.display(holder.cardLogo, car.getCardLogo());
+        holder.titleText.setText(card.getTitle());
+        holder.contentText.setText(card.getContent());
+        holder.footnoteText.setText(card.getFootnote());
+        holder.labelText.setText(card.getLabel());
+        holder.propertyText.setText(card.getProperty());
+        imageLoader.display(holder.promotionLogo, card.getPromotionLogo());
+        imageLoader.display(holder.cardLogo, card.getCardLogo());
         // Expired cards open the refund dialog on click. Active cards open the share screen.
-        if (car.isExpired()) {
+        if (card.isExpired()) {
             //过期
             // Shown again, since a recycled row may come from an active card.
             holder.overdueIcon.setVisibility(View.VISIBLE);
