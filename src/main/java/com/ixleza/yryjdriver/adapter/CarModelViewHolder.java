@@ -12,10 +12,10 @@ public final class CarModelViewHolder
 	public TextView volumeView;
 	public TextView priceView;
 
-	final CarModelAdapter outer;
+	final CarModelAdapter adapter;
 
-	public CarModelViewHolder(CarModelAdapter outer)
+	public CarModelViewHolder(CarModelAdapter adapter)
 	{
-		this.outer = outer;
+		this.adapter = adapter;
 	}
 }

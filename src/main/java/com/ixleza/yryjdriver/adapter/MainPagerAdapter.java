@@ -1,16 +1,18 @@
 package com.ixleza.yryjdriver.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixleza.yryjdriver.fragment.BreakRuleFragment;
 import com.ixleza.yryjdriver.fragment.PromotionFragment;
 import com.ixleza.yryjdriver.fragment.WashFragment;
 
-public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
+public class MainPagerAdapter extends FragmentPagerAdapter
 {
-	private android.support.v4.app.FragmentManager fragmentManager;
+	private FragmentManager fragmentManager;
 
-	public MainPagerAdapter(android.support.v4.app.FragmentManager fragmentManager)
+	public MainPagerAdapter(FragmentManager fragmentManager)
 	{
 		super(fragmentManager);
 		this.fragmentManager = fragmentManager;

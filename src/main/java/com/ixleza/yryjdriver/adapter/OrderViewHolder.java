@@ -23,12 +23,12 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder
 	TextView topLine;
 	LinearLayout rootLayout;
 
-	final OrderAdapter outer;
+	final OrderAdapter adapter;
 
-	OrderViewHolder(OrderAdapter outer, View itemView)
+	OrderViewHolder(OrderAdapter adapter, View itemView)
 	{
 		super(itemView);
-		this.outer = outer;
+		this.adapter = adapter;
 
 		// The casts require item_order to declare these as TextViews and the root as a
 		// LinearLayout. A different view type there throws ClassCastException.
