@@ -18,7 +18,7 @@ class RefundConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // refundHandler is read at press time, so the reply goes to the instance set by the latest
         // getView.
         HttpHelper.delete(clickListener.adapter.activity, "/driver/" + MyApplication.getInstance().getUserAccess(clickListener.adapter.activity).getId() +

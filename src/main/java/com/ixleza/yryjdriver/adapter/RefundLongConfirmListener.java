@@ -19,7 +19,7 @@ class RefundLongConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // refundHandler is read at press time, so the reply goes to the latest handler.
         HttpHelper.delete(clickListener.adapter.activity, "/driver/" + MyApplication.getInstance().getUserAccess(clickListener.adapter.activity).getId() +
                         "/wallet/card/" + clickListener.adapter.cards.get(position).getUuid() +
