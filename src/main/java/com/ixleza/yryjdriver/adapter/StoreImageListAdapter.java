@@ -1,7 +1,6 @@
 package com.ixleza.yryjdriver.adapter;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,14 +105,11 @@ public class StoreImageListAdapter extends BaseAdapter {
 		} else {
 			// Any value without "http" is treated as a file path. decodeFile returns null for an
 			// unreadable file, which leaves the image empty.
-			Bitmap imgBitmap  = BitmapFactory.decodeFile(picUrl);
-			holder.storeImage.setImageBitmap(imgBitmap);
+			holder.storeImage.setImageBitmap(BitmapFactory.decodeFile(picUrl));
 		}
 
 		// A ListView keeps a single scroll listener, so each bind replaces the one set before.
-		PauseOnScrollListener listOnScrollListener = new PauseOnScrollListener(
-				imageLoader, true, true);
-		listView.setOnScrollListener(listOnScrollListener);
+		listView.setOnScrollListener(new PauseOnScrollListener(imageLoader, true, true));
 
 		holder.storeName.setText(store.getName());
 		holder.storeAddress.setText(store.getAddress());
