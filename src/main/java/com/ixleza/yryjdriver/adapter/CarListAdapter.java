@@ -24,12 +24,12 @@ public class CarListAdapter extends BaseAdapter{
 	private BitmapUtils imageLoader;
 	ProfileActivity activity;
 	
-	public CarListAdapter(ProfileActivity a, List<MyCar> data){
-		inflater = LayoutInflater.from(a);
+	public CarListAdapter(ProfileActivity activity, List<MyCar> data){
+		inflater = LayoutInflater.from(activity);
 		holder = new CarViewHolder(this);
-		activity = a;
+		this.activity = activity;
 		cars = data;
-		imageLoader = new BitmapUtils(a);
+		imageLoader = new BitmapUtils(activity);
 	}
 	
 	@Override

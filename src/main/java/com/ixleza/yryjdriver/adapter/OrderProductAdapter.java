@@ -26,12 +26,12 @@ public class OrderProductAdapter extends BaseAdapter {
 	private OrderProductHolder holder = null;
 	private BitmapUtils imageLoader;
 
-	public OrderProductAdapter(OrderDetailActivity a,
+	public OrderProductAdapter(OrderDetailActivity activity,
 			List<Map<String, Object>> data) {
-		this.inflater = LayoutInflater.from(a);
+		this.inflater = LayoutInflater.from(activity);
 		products = data;
-		activity = a;
-		this.imageLoader = new BitmapUtils(a);
+		this.activity = activity;
+		this.imageLoader = new BitmapUtils(activity);
 		this.imageLoader.setAnimate(true);
 	}
 

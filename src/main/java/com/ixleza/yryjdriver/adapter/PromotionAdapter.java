@@ -38,11 +38,11 @@ public class PromotionAdapter extends BaseAdapter {
 	 * @param data
 	 *            抽象列表
 	 */
-	public PromotionAdapter(Activity a, List<Promotion> data) {
-		inflater = LayoutInflater.from(a);
+	public PromotionAdapter(Activity activity, List<Promotion> data) {
+		inflater = LayoutInflater.from(activity);
 		promotions = data;
-		activity = a;
-		imageLoader = new BitmapUtils(a);
+		this.activity = activity;
+		imageLoader = new BitmapUtils(activity);
 		helper = new Helper();
 	}
 

@@ -27,11 +27,11 @@ public class QuoteAdapter extends BaseAdapter {
 	QuoteActivity activity;
 	private QuoteViewHolder holder = null;
 	private BitmapUtils imageLoader;
-	public QuoteAdapter(QuoteActivity a, List<Quote> data) {
-		this.inflater = LayoutInflater.from(a);
+	public QuoteAdapter(QuoteActivity activity, List<Quote> data) {
+		this.inflater = LayoutInflater.from(activity);
 		quotes = data;
-		activity = a;
-		this.imageLoader = new BitmapUtils(a);
+		this.activity = activity;
+		this.imageLoader = new BitmapUtils(activity);
 		this.imageLoader.setAnimate(true);
 	}
 	

@@ -42,11 +42,11 @@ public class QuotePromotionAdapter extends BaseAdapter {
 	 */
 	int position;
 
-	public QuotePromotionAdapter(QuoteActivity a,
+	public QuotePromotionAdapter(QuoteActivity activity,
 			List<Map<String, Object>> data, double productPrice, int position) {
-		this.inflater = LayoutInflater.from(a);
+		this.inflater = LayoutInflater.from(activity);
 		promotions = data;
-		activity = a;
+		this.activity = activity;
 		this.productPrice = productPrice;
 		this.position = position;
 	}

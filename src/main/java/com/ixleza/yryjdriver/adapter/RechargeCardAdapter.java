@@ -28,11 +28,11 @@ public class RechargeCardAdapter extends BaseAdapter {
 	
 	Context context;
 
-	public RechargeCardAdapter(Context c, ProductInfo p) {
-		inflater = LayoutInflater.from(c);
-		product = p;
+	public RechargeCardAdapter(Context context, ProductInfo product) {
+		inflater = LayoutInflater.from(context);
+		this.product = product;
 		params = product.getParam();
-		context = c;
+		this.context = context;
 	}
 
 	@Override

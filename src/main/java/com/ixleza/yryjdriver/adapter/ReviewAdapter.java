@@ -31,15 +31,15 @@ public class ReviewAdapter extends BaseAdapter {
 	/**
 	 * 构造函数
 	 * 
-	 * @param a
+	 * @param activity
 	 *            活动
 	 * @param data
 	 *            评论列表
 	 */
-	public ReviewAdapter(Activity a, List<Review> data) {
-		this.inflater = LayoutInflater.from(a);
+	public ReviewAdapter(Activity activity, List<Review> data) {
+		this.inflater = LayoutInflater.from(activity);
 		this.reviews = data;
-		this.activity = a;
+		this.activity = activity;
 	}
 
 	public int getCount() {
