@@ -90,10 +90,10 @@ public class HistoryAdapter extends BaseAdapter {
             convertView.setTag(tag);
         } else {
             // The cast assumes convertView was inflated here and tagged with the map built above.
-            Map<String, Object> map = (Map<String, Object>) convertView.getTag();
-            holder = (HistoryViewHolder) map.get("holder");
+            Map<String, Object> tagMap = (Map<String, Object>) convertView.getTag();
+            holder = (HistoryViewHolder) tagMap.get("holder");
             // 复用的item要指向当前位置的记录
-            map.put("history", history);
+            tagMap.put("history", history);
         }
 
         imageLoader.display(holder.image, history.getPhoto());

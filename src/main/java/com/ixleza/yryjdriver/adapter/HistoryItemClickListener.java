@@ -28,8 +28,8 @@ class HistoryItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// This is the map tag HistoryAdapter sets. Its "history" entry is replaced whenever the
 		// row is reused, so it holds the record currently shown.
-		Map<String, Object> map = (Map<String, Object>) v.getTag();
-		History history = (History) map.get("history");
+		Map<String, Object> tag = (Map<String, Object>) v.getTag();
+		History history = (History) tag.get("history");
 		try {
 			String historyJson = JsonMapper.getMapper().writeValueAsString(
 					history);
