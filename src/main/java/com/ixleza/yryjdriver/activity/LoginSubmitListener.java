@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.ixleza.yryjdriver.http.HttpHelper;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +34,7 @@ class LoginSubmitListener implements View.OnClickListener{
 				// 登录输入信息准备完毕，开始提交
 				String body = "{\"loginId\":" + JSONObject.quote(activity.idEdit.getText().toString()) + ", "
 						+ "\"pwd\":\"" 
-						+ new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(activity.pwdEdit.getText().toString()))) + "\"}";
+						+ new String(Base64.encodeBase64(DigestUtils.md5(activity.pwdEdit.getText().toString()))) + "\"}";
 
 				// loginId is escaped with JSONObject.quote. The reply goes to
 				// activity.requestCallback, not back here.
