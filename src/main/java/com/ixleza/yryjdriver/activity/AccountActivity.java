@@ -30,7 +30,6 @@ public class AccountActivity extends BaseActivity {
     TextView balanceText;
     CardListAdapter cardAdapter;
     MyListView cardList;
-    AccountActivity activity;
     ObjectMapper mapper = JsonMapper.getMapper();
     UserAccess user;
     private ToastHandler callback;
@@ -64,9 +63,8 @@ public class AccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
         setContentView(R.layout.activity_account);
-        user = MyApplication.getInstance().getUserAccess(activity);
+        user = MyApplication.getInstance().getUserAccess(this);
         backButton = (RelativeLayout) findViewById(R.id.account_back);
         walletLayout = (LinearLayout) findViewById(R.id.account_wallet);
         balanceText = (TextView) findViewById(R.id.account_balance);

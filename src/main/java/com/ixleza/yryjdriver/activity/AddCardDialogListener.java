@@ -23,7 +23,7 @@ class AddCardDialogListener implements View.OnClickListener {
         // Builds a full-width dialog where the card number is typed in. show() comes before
         // setContentView, because AlertDialog installs its own layout when first shown and would
         // replace a layout set earlier.
-        AlertDialog dialog = new AlertDialog.Builder(activity.activity).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_add_card);

@@ -41,7 +41,7 @@ class BindCardResponseHandler extends ToastHandler {
 				if (header.getResult() == 0) {
 					// The toast names the card returned in data, so data must not be null when
 					// result is 0.
-					Messages.showToast(listener.owner.activity.activity, "成功参加" + header.getData().getName());
+					Messages.showToast(listener.owner.activity, "成功参加" + header.getData().getName());
 					// The dialog closes only on success, so after an error the user can correct
 					// the code and resend.
 					dialog.cancel();
@@ -50,7 +50,7 @@ class BindCardResponseHandler extends ToastHandler {
 					listener.owner.activity.onResume();
 				} else {
 					// A non-zero result shows the server's errmsg and keeps the dialog open.
-					Messages.showToast(listener.owner.activity.activity, header.getErrmsg());
+					Messages.showToast(listener.owner.activity, header.getErrmsg());
 				}
 			} catch (JsonParseException e) {
 				e.printStackTrace();

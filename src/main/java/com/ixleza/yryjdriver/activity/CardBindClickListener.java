@@ -33,7 +33,7 @@ class CardBindClickListener implements OnClickListener {
 		// A code shorter than 8 characters only shows a toast and sends nothing. For example,
 		// "1234567" is rejected and "12345678" is sent.
 		if (cardCode.length() < 8) {
-			Messages.showToast(owner.activity.activity, "输入卡号格式错误\n请核实");
+			Messages.showToast(owner.activity, "输入卡号格式错误\n请核实");
 		} else {
 			// the card code is quoted and escaped as a JSON string
 			String body = "{\"code\":" + JSONObject.quote(cardCode) + "}";
@@ -41,8 +41,8 @@ class CardBindClickListener implements OnClickListener {
 			// BindCardResponseHandler re-enables the button on any reply, so a second tap cannot
 			// send a duplicate while one is pending.
 			confirmButton.setClickable(false);
-			HttpHelper.put(owner.activity.activity, "/driver/" + owner.activity.user.getId() + "/wallet?token=" +
-					owner.activity.user.getToken(), body, new BindCardResponseHandler(this, owner.activity.activity, confirmButton, dialog));
+			HttpHelper.put(owner.activity, "/driver/" + owner.activity.user.getId() + "/wallet?token=" +
+					owner.activity.user.getToken(), body, new BindCardResponseHandler(this, owner.activity, confirmButton, dialog));
 		}
 
 	}
