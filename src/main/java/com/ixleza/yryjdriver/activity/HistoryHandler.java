@@ -13,7 +13,6 @@ import com.ixleza.yryjdriver.util.Messages;
 import java.util.List;
 
 import org.apache.http.HttpStatus;
-import org.codehaus.jackson.map.ObjectMapper;
 
 class HistoryHandler extends ToastHandler {
 
@@ -30,8 +29,7 @@ class HistoryHandler extends ToastHandler {
 		switch (msg.what) {
 		case HttpStatus.SC_OK:
 			try {
-				ObjectMapper mapper = JsonMapper.getMapper();
-				JsonHeader<List<History>> jobj = mapper.readValue(
+				JsonHeader<List<History>> jobj = JsonMapper.getMapper().readValue(
 						msg.obj.toString(), new HistoryListType(this));
 				// The result code is not checked. Whatever data came back replaces histories, and
 				// the list is rebuilt.

@@ -30,11 +30,9 @@ class MyCarRefreshHandler extends ToastHandler {
 		
 		super.handleMessage(msg);
 		
-		int code = msg.what;
-
 		try {
 
-			if (code == HttpStatus.SC_OK) {
+			if (msg.what == HttpStatus.SC_OK) {
 				
 				// 解析车辆详细信息
 				JsonHeader<List<MyCar>> header = JsonMapper.getMapper().readValue(
