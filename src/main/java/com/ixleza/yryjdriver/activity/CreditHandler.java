@@ -37,10 +37,10 @@ class CreditHandler extends ToastHandler {
         super.handleMessage(msg);
         if (msg.what == HttpStatus.SC_OK) {
             try {
-                JsonHeader<Wallet> jh = JsonMapper.getMapper().readValue(msg.obj.toString(), new CreditTypeReference(this));
-                if (jh.getResult() == 0) {
-                    activity.availablePoints = jh.getData().getCredit();
-                    activity.pointsPerYuan = jh.getData().getCreditRate();
+                JsonHeader<Wallet> header = JsonMapper.getMapper().readValue(msg.obj.toString(), new CreditTypeReference(this));
+                if (header.getResult() == 0) {
+                    activity.availablePoints = header.getData().getCredit();
+                    activity.pointsPerYuan = header.getData().getCreditRate();
                     // The label shows the full server balance, even if availablePoints is zeroed
                     // just below.
                     activity.creditText.setText("当前积分" + activity.availablePoints);
@@ -55,7 +55,7 @@ class CreditHandler extends ToastHandler {
                     // Runs after the possible zeroing, so hidden credit never lowers the total.
                     activity.refreshTotal();
                 } else {
-                    Messages.showToast(activity.selfActivity, jh.getErrmsg());
+                    Messages.showToast(activity.selfActivity, header.getErrmsg());
                 }
             } catch (JsonParseException e) {
                 // Parse failures are only logged and leave the screen unchanged.

@@ -99,14 +99,14 @@ public class DriverActivity extends BaseActivity {
         // Unlike birth, only a positive start time counts. Driving years use the same rule as age.
         if (user.getDrivingFrom() > 0) {
             Calendar now = Calendar.getInstance();
-            Calendar driv = Calendar.getInstance();
-            driv.setTimeInMillis(user.getDrivingFrom());
-            int age = now.get(Calendar.YEAR) - driv.get(Calendar.YEAR);
-            if (now.get(Calendar.MONTH) < driv.get(Calendar.MONTH)) {
+            Calendar drivingFrom = Calendar.getInstance();
+            drivingFrom.setTimeInMillis(user.getDrivingFrom());
+            int age = now.get(Calendar.YEAR) - drivingFrom.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < drivingFrom.get(Calendar.MONTH)) {
                 age--;
             }
-            if(now.get(Calendar.MONTH) == driv.get(Calendar.MONTH)
-                    && now.get(Calendar.DAY_OF_MONTH) < driv.get(Calendar.DAY_OF_MONTH)) {
+            if(now.get(Calendar.MONTH) == drivingFrom.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < drivingFrom.get(Calendar.DAY_OF_MONTH)) {
                 age--;
             }
             drivingAgeText.setText("" + age);

@@ -37,15 +37,15 @@ public class DriverAgeActivity extends BaseActivity {
         ageText = (TextView) findViewById(R.id.driver_age_age);
 
 		backButton.setOnClickListener(new DriverAgeCloseListener(this));
-		Calendar c = Calendar.getInstance();
+		Calendar birth = Calendar.getInstance();
 		// A birth of 0 starts the picker and the age at the epoch date.
-		c.setTimeInMillis(user.getBirth());
-        int month = c.get(Calendar.MONTH);
-        int day = c.get(Calendar.DAY_OF_MONTH);
+		birth.setTimeInMillis(user.getBirth());
+        int month = birth.get(Calendar.MONTH);
+        int day = birth.get(Calendar.DAY_OF_MONTH);
 
         Calendar now = Calendar.getInstance();
         // Age is the year difference minus one if this year's birthday has not yet come.
-        int age = now.get(Calendar.YEAR) - c.get(Calendar.YEAR);
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
         if(now.get(Calendar.MONTH) < month){
             age--;
         }
@@ -56,8 +56,8 @@ public class DriverAgeActivity extends BaseActivity {
         ageText.setText(age+"岁");
 		// DatePicker and Calendar both count months from 0, so the month is passed through
 		// unchanged.
-		datePicker.init(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
-				c.get(Calendar.DAY_OF_MONTH),
+		datePicker.init(birth.get(Calendar.YEAR), birth.get(Calendar.MONTH),
+				birth.get(Calendar.DAY_OF_MONTH),
                 new DriverAgeDateChangedListener(this));
 
 		callback = new DriverAgeUpdateHandler(this, this);

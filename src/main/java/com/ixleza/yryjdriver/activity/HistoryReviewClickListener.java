@@ -13,9 +13,9 @@ class HistoryReviewClickListener implements View.OnClickListener {
     final ProfileHistoryHandler outer;
     private final History history;
 
-    HistoryReviewClickListener(ProfileHistoryHandler profileHistoryHandler, History his) {
+    HistoryReviewClickListener(ProfileHistoryHandler profileHistoryHandler, History history) {
         this.outer = profileHistoryHandler;
-        this.history = his;
+        this.history = history;
     }
 
     @Override

@@ -137,7 +137,7 @@ public class MapActivity extends BaseActivity {
 			for (int index = 1; index <= this.stores.size(); index ++) {
 				ListStore store = this.stores.get(index - 1);
 				
-				LatLng tempPoint = new LatLng(store.getLatitude(), store.getLongitude());
+				LatLng markerPoint = new LatLng(store.getLatitude(), store.getLongitude());
 				
 				Bundle bundle = new Bundle();
 				bundle.putString("storeName", store.getName());
@@ -162,7 +162,7 @@ public class MapActivity extends BaseActivity {
 				
 				BitmapDescriptor marker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(markerView));
 				
-				this.markerOptions = new MarkerOptions().position(tempPoint).icon(marker).extraInfo(bundle);
+				this.markerOptions = new MarkerOptions().position(markerPoint).icon(marker).extraInfo(bundle);
 				
 				if (index == 1) {
 					this.storeMarker = (Marker)(this.baiduMap.addOverlay(this.markerOptions));
