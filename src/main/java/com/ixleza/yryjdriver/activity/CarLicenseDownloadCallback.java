@@ -7,7 +7,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.io.File;
 
 /**
- * Of the three overloads only the result one has an effect: it attaches a
+ * Of the three callbacks only onSuccess has an effect: it attaches a
  * CarLicensePhotoClickListener to licensePic.
  */
 class CarLicenseDownloadCallback extends RequestCallBack<File> {
