@@ -1,6 +1,5 @@
 package com.ixleza.yryjdriver.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ public class DriverPhoneActivity extends BaseActivity {
     ToastHandler updateCallback;
     ToastHandler sendCodeCallback;
     UserInfo userInfo;
-    Activity activity;
     String phoneText = null;
     Handler countdownHandler = null;
     /**
@@ -39,10 +37,6 @@ public class DriverPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_phone);
-        // This must be set before findViews, which passes activity to DriverPhoneCodeHandler. If
-        // moved later, that handler would receive null.
-        activity = this;
-
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
 
         backLayout = (RelativeLayout) this.findViewById(R.id.driver_phone_back);
@@ -63,7 +57,7 @@ public class DriverPhoneActivity extends BaseActivity {
 
         // All three callbacks are built here, so they exist before bindListeners attaches any
         // listener that may trigger a request.
-        sendCodeCallback = new DriverPhoneCodeHandler(this, activity);
+        sendCodeCallback = new DriverPhoneCodeHandler(this, this);
         updateCallback = new DriverPhoneUpdateHandler(this,this);
         verifyCallback = new DriverPhoneVerifyHandler(this,this);
     }

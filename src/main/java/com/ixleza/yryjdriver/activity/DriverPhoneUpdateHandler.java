@@ -34,8 +34,8 @@ class DriverPhoneUpdateHandler extends ToastHandler {
             try {
                 JsonHeader jsonHeader = JsonMapper.getMapper().readValue(message.obj.toString(), new DriverPhoneUpdateTypeReference(this));
                 if (jsonHeader.getResult() == 0) {
-                    Toast.makeText(this.activity.activity, "修改电话成功", Toast.LENGTH_LONG).show();
-                    Intent intent = new Intent(this.activity.activity, DriverActivity.class);
+                    Toast.makeText(this.activity, "修改电话成功", Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(this.activity, DriverActivity.class);
                     // The phone list is replaced by one entry, the edit text; earlier numbers are
                     // dropped.
                     List<String> phones = new ArrayList<>();
@@ -51,7 +51,7 @@ class DriverPhoneUpdateHandler extends ToastHandler {
                 } else {
                     // On an error result both fields are re-enabled so the user can correct them
                     // and retry.
-                    Toast.makeText(this.activity.activity, jsonHeader.getErrmsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.activity, jsonHeader.getErrmsg(), Toast.LENGTH_LONG).show();
                     this.activity.phoneEdit.setEnabled(true);
                     this.activity.codeEdit.setEnabled(true);
                 }

@@ -21,6 +21,6 @@ class DriverPhoneVerifyClickListener implements View.OnClickListener {
         this.activity.codeEdit.setEnabled(false);
         this.activity.phoneEdit.setEnabled(false);
         // The phone number is URL-encoded for the path segment.
-        HttpHelper.post(this.activity.activity, "/auth/" + Uri.encode(this.activity.phoneEdit.getText().toString()) + "/verification", "{\"code\":" + JSONObject.quote(this.activity.codeEdit.getText().toString()) + "}", this.activity.verifyCallback);
+        HttpHelper.post(this.activity, "/auth/" + Uri.encode(this.activity.phoneEdit.getText().toString()) + "/verification", "{\"code\":" + JSONObject.quote(this.activity.codeEdit.getText().toString()) + "}", this.activity.verifyCallback);
     }
 }

@@ -41,7 +41,7 @@ class DriverPhoneVerifyHandler extends ToastHandler {
 							+ MyApplication.getInstance().getUserAccess(activity).getToken();
 					HttpHelper.post(activity, url, json, activity.updateCallback);
 				} else {
-					Toast.makeText(activity.activity, jobj.getErrmsg(), Toast.LENGTH_LONG).show();
+					Toast.makeText(activity, jobj.getErrmsg(), Toast.LENGTH_LONG).show();
 					activity.phoneEdit.setEnabled(true);
 					activity.codeEdit.setEnabled(true);
 				}

@@ -20,7 +20,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A number that is not 11 characters gets a toast, and no request or countdown starts.
 		if (activity.phoneEdit.getText().toString().length() != 11) {
-			Toast.makeText(activity.activity, "手机号格式有误,请核对", Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "手机号格式有误,请核对", Toast.LENGTH_LONG).show();
 		} else {
 			activity.getCodeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rectangle));
 			activity.getCodeButton.setTextColor(Color.BLACK);
@@ -32,7 +32,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
 			activity.countdownHandler.postDelayed(new CountdownRunnable(this), 0);
 
 			String url = "/auth/" + activity.phoneEdit.getText().toString() + "/verification";
-			HttpHelper.get(activity.activity, url, activity.sendCodeCallback);
+			HttpHelper.get(activity, url, activity.sendCodeCallback);
 		}
 	}
 }
