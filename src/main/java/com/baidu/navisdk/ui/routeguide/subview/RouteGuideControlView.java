@@ -11,6 +11,9 @@ import android.widget.ProgressBar;
 
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.ui.routeguide.BNavConfig;
+import com.baidu.navisdk.ui.routeguide.control.FeedbackController;
+import com.baidu.navisdk.ui.routeguide.control.LocationController;
+import com.baidu.navisdk.ui.routeguide.control.MapController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.util.TipTool;
 import com.baidu.navisdk.util.common.BNStatisticsManager;
@@ -172,7 +175,7 @@ public class RouteGuideControlView extends AbstractSubview {
 
 	private void onFeedbackClick(Context context) {
 		BNStatisticsManager.onEvent(context, "10139", "10139");
-		com.baidu.navisdk.ui.routeguide.control.FeedbackController.getInstance().start(60000);
+		FeedbackController.getInstance().start(60000);
 	}
 
 	private void stopMapUpdate() {
@@ -186,7 +189,7 @@ public class RouteGuideControlView extends AbstractSubview {
 	final void onDataRefresh() {
 		// Without a network connection the engine is not asked to reload the road conditions.
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().refreshTraffic();
+			MapController.getInstance().refreshTraffic();
 			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_net_refresh_done));
 		} else {
 			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_net_refresh_offline));
@@ -224,8 +227,8 @@ public class RouteGuideControlView extends AbstractSubview {
 	}
 
 	final void resetMapToCurrentPosition() {
-		GeoPoint p = com.baidu.navisdk.ui.routeguide.control.LocationController.getInstance().getCurrentGeoPoint();
-		MapStatus mapStatus = com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().getMapStatus();
+		GeoPoint position = LocationController.getInstance().getCurrentGeoPoint();
+		MapStatus mapStatus = MapController.getInstance().getMapStatus();
 		// With no map status available, the map is left as it is.
 		if (mapStatus != null) {
 			// Rotation, tilt and screen offsets are reset before the centre is moved to the car
@@ -234,10 +237,10 @@ public class RouteGuideControlView extends AbstractSubview {
 			mapStatus._Overlooking = 0;
 			mapStatus._Xoffset = 0;
 			mapStatus._Yoffset = 0;
-			Bundle bundle = JNITools.LL2MC(p.getLongitudeE6() / 100000.0, p.getLatitudeE6() / 100000.0);
+			Bundle bundle = JNITools.LL2MC(position.getLongitudeE6() / 100000.0, position.getLatitudeE6() / 100000.0);
 			mapStatus._CenterPtX = bundle.getInt("MCx");
 			mapStatus._CenterPtY = bundle.getInt("MCy");
-			com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().setMapStatus(mapStatus, 300);
+			MapController.getInstance().setMapStatus(mapStatus, 300);
 		}
 	}
 
@@ -249,8 +252,8 @@ public class RouteGuideControlView extends AbstractSubview {
 			// Without a network connection the traffic layer is not turned on. The preference is
 			// left untouched and isItsOn stays false.
 			if (NetworkUtils.isNetworkAvailable(context)) {
-				com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().setItsEnabled(true);
-				com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().showTrafficMap(true);
+				MapController.getInstance().setItsEnabled(true);
+				MapController.getInstance().showTrafficMap(true);
 				PreferenceHelper.getInstance(context).putBoolean("NAVI_ITS_ON_OFF", true);
 				isItsOn = true;
 				TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_its_on));
@@ -262,7 +265,7 @@ public class RouteGuideControlView extends AbstractSubview {
 		} else if (isItsOn && PreferenceHelper.getInstance(context).getBoolean("NAVI_ITS_ON_OFF", false)) {
 			// Turning the layer off hides the traffic map and clears the stored flag, so the next
 			// call takes the enable branch again.
-			com.baidu.navisdk.ui.routeguide.control.MapController.getInstance().showTrafficMap(false);
+			MapController.getInstance().showTrafficMap(false);
 			PreferenceHelper.getInstance(context).putBoolean("NAVI_ITS_ON_OFF", false);
 			isItsOn = false;
 			TipTool.onCreateToastDialog(context, JarUtils.getResources().getString(string.navi_its_off));
