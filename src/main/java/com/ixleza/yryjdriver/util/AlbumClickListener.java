@@ -27,8 +27,8 @@ class AlbumClickListener implements View.OnClickListener {
         // The upload folder lives on external storage, so without mounted media only a toast is
         // shown.
         if (status.equals(Environment.MEDIA_MOUNTED)) {
-            File imgFiles = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            File imgsDir = new File(imgFiles.getAbsolutePath() + "/xiaoyi/upload");
+            File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File imgsDir = new File(picturesDir.getAbsolutePath() + "/xiaoyi/upload");
             if (!imgsDir.exists()) imgsDir.mkdirs();
             File imgFile = new File(imgsDir, "foobar.jpg");
             // Set even though the gallery returns its own URI, because this file becomes the crop

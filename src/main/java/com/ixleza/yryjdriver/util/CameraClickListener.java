@@ -30,8 +30,8 @@ class CameraClickListener implements View.OnClickListener {
         if (status.equals(Environment.MEDIA_MOUNTED)) {
             // 指定开启系统相机的Action
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File imgFiles = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            File imgsDir = new File(imgFiles.getAbsolutePath() + "/xiaoyi/upload");
+            File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File imgsDir = new File(picturesDir.getAbsolutePath() + "/xiaoyi/upload");
             if (!imgsDir.exists()) imgsDir.mkdirs();
             // Fixed name: each capture overwrites the previous one, and the crop then writes back
             // to this same file.

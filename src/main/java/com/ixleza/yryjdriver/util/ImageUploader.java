@@ -17,8 +17,8 @@ public class ImageUploader {
      * the parameter "file".
      */
     public static void uploadImage(Context context, String filename, String url){
-        File imgFiles = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File imgsDir = new File(imgFiles.getAbsolutePath() + "/xiaoyi/upload");
+        File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File imgsDir = new File(picturesDir.getAbsolutePath() + "/xiaoyi/upload");
         // The folder is created if absent, but the file itself is not checked.
         if (!imgsDir.exists()) imgsDir.mkdirs();
         File imgFile = new File(imgsDir, filename);

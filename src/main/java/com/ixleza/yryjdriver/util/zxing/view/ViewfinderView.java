@@ -3,6 +3,7 @@ package com.ixleza.yryjdriver.util.zxing.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -121,7 +122,7 @@ public final class ViewfinderView extends View {
 			canvas.drawBitmap(resultBitmap, frame.left, frame.top, paint);
 		} else {
 
-			paint.setColor(0xFFFFFFFF);
+			paint.setColor(Color.WHITE);
 			// 绘制扫描框
 			canvas.drawRect(frame.left, frame.top, frame.right + 1, frame.top + 2,
 					paint);
