@@ -148,10 +148,9 @@ public class MyApplication extends Application
 		if (null != getUserAccess(this))
 		{
 			tags.add(userAccess.getId());
-			JPushInterface.setAliasAndTags(MyApplication.this.getApplicationContext(), null, tags);
+			JPushInterface.setAliasAndTags(getApplicationContext(), null, tags);
 		}
 
-		int notificationIconResource = R.drawable.ic_launcher;
 		// Customize the notification builders, one layout resource per builder
 		CustomPushNotificationBuilder[] builders = new CustomPushNotificationBuilder[5];
 		// Builds five builders, with x running from 0 to 4. Each gets layout R.layout.notification_1 + x and
@@ -162,7 +161,7 @@ public class MyApplication extends Application
 			builders[x] = new CustomPushNotificationBuilder(this, R.layout.notification_1 + x,
 					R.id.notification_logo, R.id.notification_title,
 					R.id.notification_text);
-			builders[x].statusBarDrawable = notificationIconResource;
+			builders[x].statusBarDrawable = R.drawable.ic_launcher;
 			builders[x].layoutIconDrawable = R.drawable.ic_launcher;
 			JPushInterface.setPushNotificationBuilder(Integer
 					.valueOf(1 + x), builders[x]);

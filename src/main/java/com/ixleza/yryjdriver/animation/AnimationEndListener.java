@@ -11,9 +11,9 @@ class AnimationEndListener implements Animator.AnimatorListener {
     final AnimationHelper helper;
     private final Callback callback;
 
-    AnimationEndListener(AnimationHelper animationHelper, Callback cb) {
-        this.helper = animationHelper;
-        this.callback = cb;
+    AnimationEndListener(AnimationHelper helper, Callback callback) {
+        this.helper = helper;
+        this.callback = callback;
     }
 
     @Override

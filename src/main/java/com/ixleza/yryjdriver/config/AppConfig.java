@@ -67,9 +67,9 @@ public class AppConfig {
     public static String getVersionName(Context context) {
         String version = "";
         try {
-            PackageManager m = context.getPackageManager();
-            PackageInfo p = m.getPackageInfo(context.getPackageName(), 0);
-            version = p.versionName;
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            version = packageInfo.versionName;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -41,17 +41,17 @@ class VersionCallback extends RequestCallBack<File> {
             Document document = reader.read(new File(UpdateChecker.versionInfoPath));
             Element root = document.getRootElement();
             // Expects a version element and any number of change elements anywhere in the
-            // document. A missing version leaves node null and ends in the catch.
-            Node node = root.selectSingleNode("//version");
-            List<Node> nodes = root.selectNodes("//change");
+            // document. A missing version leaves versionNode null and ends in the catch.
+            Node versionNode = root.selectSingleNode("//version");
+            List<Node> changeNodes = root.selectNodes("//change");
             String versionName = AppConfig.getVersionName(context);
 
-            String version = node.getStringValue();
+            String version = versionNode.getStringValue();
             logInfo("获取的版本信息=" + version +"," +versionName);
 
             String changes = "";
             int i=1;
-            for(Node change:nodes) {
+            for(Node change:changeNodes) {
                 // Builds a numbered list; two changes give "1. a\n2. b\n".
                 changes += (i++)+". " + change.getStringValue()+"\n";
             }
