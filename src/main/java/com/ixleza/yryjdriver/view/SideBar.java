@@ -20,7 +20,7 @@ public class SideBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private StringCallback listener;
     private TextView textView;
-    private int choose = -1;
+    private int chosenIndex = -1;
 
     public SideBar(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class SideBar extends View {
         float cell = getHeight() / (float) LETTERS.length;
         paint.setTextSize(cell * 0.7f);
         for (int i = 0; i < LETTERS.length; i++) {
-            paint.setColor(i == choose ? Color.rgb(0x0E, 0xC3, 0xFF) : Color.GRAY);
+            paint.setColor(i == chosenIndex ? Color.rgb(0x0E, 0xC3, 0xFF) : Color.GRAY);
             float x = (getWidth() - paint.measureText(LETTERS[i])) / 2;
             canvas.drawText(LETTERS[i], x, cell * i + cell * 0.8f, paint);
         }
@@ -54,15 +54,15 @@ public class SideBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            choose = -1;
+            chosenIndex = -1;
             if (textView != null) textView.setVisibility(View.INVISIBLE);
             invalidate();
             return true;
         }
         int index = (int) (event.getY() / getHeight() * LETTERS.length);
         // Only a change of letter is reported while the finger slides.
-        if (index != choose && index >= 0 && index < LETTERS.length) {
-            choose = index;
+        if (index != chosenIndex && index >= 0 && index < LETTERS.length) {
+            chosenIndex = index;
             if (listener != null) listener.onResult(LETTERS[index]);
             if (textView != null) {
                 textView.setText(LETTERS[index]);
