@@ -45,8 +45,7 @@ public class HttpHelper {
             String certName = AppConfig.getCertName();
             InputStream in = context.getAssets().open(certName);
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            Certificate ca;
-            ca = cf.generateCertificate(in);
+            Certificate ca = cf.generateCertificate(in);
             in.close();
             // A new in-memory keystore holding only the asset certificate, under the alias
             // "trust".
@@ -79,9 +78,8 @@ public class HttpHelper {
         Message message = handler.obtainMessage();
         if (context != null) {
             DefaultHttpClient client = createClient(context);
-            String apiHost = AppConfig.getApiUrl();
             // url must be a path relative to the API host; use getAbsolute for a full address.
-            url = apiHost + url;
+            url = AppConfig.getApiUrl() + url;
             Messages.logInfo("get请求url=" + url);
             HttpGet request = new HttpGet(url);
             new Thread(new GetTask(client, request, message, handler)).start();
@@ -100,8 +98,7 @@ public class HttpHelper {
         Message message = handler.obtainMessage();
         if (context != null) {
             DefaultHttpClient client = createClient(context);
-            String apiHost = AppConfig.getApiUrl();
-            url = apiHost + url;
+            url = AppConfig.getApiUrl() + url;
             HttpPost request = new HttpPost(url);
             request.addHeader("Accept", "application/json");
             request.addHeader("Content-Type", "application/json; charset=UTF-8");
@@ -140,9 +137,8 @@ public class HttpHelper {
         Message message = handler.obtainMessage();
         if (context != null) {
             DefaultHttpClient client = createClient(context);
-            String apiHost = AppConfig.getApiUrl();
             // Same prefixing as post: url is relative to the API host.
-            url = apiHost + url;
+            url = AppConfig.getApiUrl() + url;
             HttpPut request = new HttpPut(url);
             request.addHeader("Accept", "application/json");
             request.addHeader("Content-Type", "application/json; charset=UTF-8");
@@ -166,8 +162,7 @@ public class HttpHelper {
         Message message = handler.obtainMessage();
         if (context != null) {
             DefaultHttpClient client = createClient(context);
-            String apiHost = AppConfig.getApiUrl();
-            url = apiHost + url;
+            url = AppConfig.getApiUrl() + url;
             HttpDelete request = new HttpDelete(url);
             request.addHeader("Accept", "application/json");
             request.addHeader("Content-Type", "application/json; charset=UTF-8");
