@@ -29,8 +29,8 @@ public class BrandLoader {
     public static Map<String, String> parseBrands(Context context, String brandTxt) {
         Map<String, String> outputMap = new HashMap<String, String>();
         try {
-            JsonHeader<ArrayList<CarBrand>> brands = mapper.readValue(brandTxt, new CarBrandListType());
-            ArrayList<CarBrand> outBrands = brands.getData();
+            JsonHeader<ArrayList<CarBrand>> header = mapper.readValue(brandTxt, new CarBrandListType());
+            ArrayList<CarBrand> outBrands = header.getData();
             // The full brand list is stored before the name map is built, so it is kept even if
             // building the map fails partway.
             AppState.getInstance().setBrands(outBrands);

@@ -17,11 +17,11 @@ public class ImageCache {
      * Returns the cached file path if it exists. Otherwise returns the remote URL and, on Wi-Fi
      * only, starts a download for next time.
      */
-    public static String loadCachedImage(String path, Context context){
+    public static String loadCachedImage(String url, Context context){
         cachePath = Environment.getExternalStorageDirectory().toString();
         // A photo that is no .jpg keeps its whole path, extension included.
-        int imgEnd = path.indexOf(".jpg") < 0 ? path.length() : path.indexOf(".jpg");
-        String imgName = path.substring(path.indexOf("/",path.indexOf("http://")+10), imgEnd);
+        int imgEnd = url.indexOf(".jpg") < 0 ? url.length() : url.indexOf(".jpg");
+        String imgName = url.substring(url.indexOf("/",url.indexOf("http://")+10), imgEnd);
         cachePath += "/xiaoyiDriver/storeImg" + imgName;
         File cacheFile = new File(cachePath);
         if (cacheFile.exists()) {
@@ -39,9 +39,9 @@ public class ImageCache {
 
             if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                 new File(cachePath+".downloading").delete();
-                downloader.download(path, cachePath+".downloading", new ImageDownloadCallback(targetPath));
+                downloader.download(url, cachePath+".downloading", new ImageDownloadCallback(targetPath));
             }
-            return path;
+            return url;
         }
     }
 }
