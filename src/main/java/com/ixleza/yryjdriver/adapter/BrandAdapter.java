@@ -123,9 +123,8 @@ public class BrandAdapter extends BaseAdapter implements SectionIndexer {
 		
 		//加载图标
 		AppState appState = AppState.getInstance();
-		// The logo uri is looked up by brand name and is null when AppState has no entry; a stored
-		// value that is not a String makes the cast throw.
-		String uri = (String) appState.getProperties().get(brandName);
+		// The logo uri is looked up by brand name and is null when AppState has no entry.
+		String uri = appState.getBrandPhotos().get(brandName);
 		imageLoader.display(holder.logoView, uri);
 		
 		this.listView.setOnScrollListener(new PauseOnScrollListener(imageLoader, true, true));

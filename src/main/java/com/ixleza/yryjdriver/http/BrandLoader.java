@@ -49,7 +49,7 @@ public class BrandLoader {
             e.printStackTrace();
         }
         // Stored on every path, so a parse failure leaves an empty or partial map in AppState.
-        AppState.getInstance().setProperties(outputMap);
+        AppState.getInstance().setBrandPhotos(outputMap);
         return outputMap;
     }
 }

@@ -22,7 +22,7 @@ public class AppState implements Serializable{
     private List<CarBrand> brands;
     private String city;
     private String district;
-    private Map<String, String> properties;
+    private Map<String, String> brandPhotos;
     private String[] hotCities;
     private List<ListStore> stores;
 
@@ -73,8 +73,8 @@ public class AppState implements Serializable{
     /**
      * Stores the caller's map itself, not a copy.
      */
-    public void setProperties(Map<String, String> properties) {
-        this.properties = properties;
+    public void setBrandPhotos(Map<String, String> brandPhotos) {
+        this.brandPhotos = brandPhotos;
     }
 
     /**
@@ -112,8 +112,8 @@ public class AppState implements Serializable{
         return stores;
     }
 
-    public Map<String, String> getProperties() {
-        return properties;
+    public Map<String, String> getBrandPhotos() {
+        return brandPhotos;
     }
 
     public List<CarBrand> getBrands() {
