@@ -30,7 +30,7 @@ public class Register1Activity extends BaseActivity{
 		codeInput = (EditText) findViewById(R.id.register1_code);
 		cannotReceiveCodeText = (TextView) findViewById(R.id.can_not_rcv_code);
 		sendCodeCallback = new SmsCodeHandler(this,this);
-		verifyCallback = new RegisterHandler(this,this);
+		verifyCallback = new RegisterVerifyHandler(this,this);
 	}
 	
 	private void initListeners(){

@@ -16,7 +16,7 @@ class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both inputs are frozen while the request runs; RegisterHandler re-enables them unless
+        // Both inputs are frozen while the request runs; RegisterVerifyHandler re-enables them unless
         // the code is accepted.
         activity.codeInput.setEnabled(false);
         activity.phoneInput.setEnabled(false);

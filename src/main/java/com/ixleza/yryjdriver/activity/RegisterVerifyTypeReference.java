@@ -7,10 +7,10 @@ import org.codehaus.jackson.type.TypeReference;
 /**
  * 验证码校验的响应类型
  */
-class RegisterTypeReference extends TypeReference<JsonHeader<String>> {
-    final RegisterHandler handler;
+class RegisterVerifyTypeReference extends TypeReference<JsonHeader<String>> {
+    final RegisterVerifyHandler handler;
 
-    RegisterTypeReference(RegisterHandler handler) {
+    RegisterVerifyTypeReference(RegisterVerifyHandler handler) {
         super();
         this.handler = handler;
     }

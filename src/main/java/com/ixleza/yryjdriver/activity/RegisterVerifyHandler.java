@@ -14,10 +14,10 @@ import org.apache.http.HttpStatus;
 /**
  * 验证码校验请求的异步回调
  */
-class RegisterHandler extends ToastHandler {
+class RegisterVerifyHandler extends ToastHandler {
     final Register1Activity activity;
 
-    RegisterHandler(Register1Activity activity, Context context) {
+    RegisterVerifyHandler(Register1Activity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ class RegisterHandler extends ToastHandler {
         super.handleMessage(msg);
         if (msg.what == HttpStatus.SC_OK) {
             try {
-                JsonHeader<String> jh = JsonMapper.getMapper().readValue(msg.obj.toString(), new RegisterTypeReference(this));
+                JsonHeader<String> jh = JsonMapper.getMapper().readValue(msg.obj.toString(), new RegisterVerifyTypeReference(this));
                 if (jh.getResult() == 0) {
                     // On success the phone typed locally, not a server value, is passed on as
                     // "phone".
