@@ -17,8 +17,8 @@ class ProvinceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent toProvinceInt = new Intent(activity, ProvinceDialog.class);
+        Intent intent = new Intent(activity, ProvinceDialog.class);
         // Request code 89 must match the one the activity checks in onActivityResult.
-        activity.startActivityForResult(toProvinceInt, 89);
+        activity.startActivityForResult(intent, 89);
     }
 }

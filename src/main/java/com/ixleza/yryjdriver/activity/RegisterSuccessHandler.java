@@ -39,12 +39,12 @@ class RegisterSuccessHandler extends ToastHandler {
                 if (jh.getResult() == 0) {
                     // Credentials are saved before the profile screen starts.
                     MyApplication.getInstance().saveUserAccess(activity, jh.getData());
-                    Intent profileInt = new Intent(activity, ProfileActivity.class);
+                    Intent intent = new Intent(activity, ProfileActivity.class);
                     // CLEAR_TOP, then finishing both registration screens, keeps back from
                     // returning to registration.
-                    profileInt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Messages.showToast(activity, "恭喜您成功注册示例应用");
-                    activity.startActivity(profileInt);
+                    activity.startActivity(intent);
                     Register1Activity.instance.finish();
                     activity.finish();
                 } else {

@@ -18,7 +18,7 @@ class TreatyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the agreement screen; no result is read back.
-        Intent toTreatyInt = new Intent(activity, TreatyDialog.class);
-        activity.startActivity(toTreatyInt);
+        Intent intent = new Intent(activity, TreatyDialog.class);
+        activity.startActivity(intent);
     }
 }

@@ -55,15 +55,15 @@ class CarSubmitHandler extends ToastHandler {
                     e1.printStackTrace();
                 }
                 // 回到MyCarActivity
-                Intent main = new Intent(fragment.getActivity(), MyCarActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), MyCarActivity.class);
                 Bundle bundle = new Bundle();
                 // The car travels as a Serializable extra under the key "car".
                 bundle.putSerializable("car", SelectCarActivity.car);
-                main.putExtras(bundle);
+                intent.putExtras(bundle);
                 // With CLEAR_TOP, any activities above an existing MyCarActivity in the task are
                 // finished.
-                main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fragment.startActivity(main);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                fragment.startActivity(intent);
                 break;
             default:
                 break;
