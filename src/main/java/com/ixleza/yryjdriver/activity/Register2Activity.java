@@ -68,7 +68,7 @@ public class Register2Activity extends BaseActivity{
         carButton.setOnClickListener(new FiveSeatClickListener(this));
         suvButton.setOnClickListener(new SuvClickListener(this));
         mpvButton.setOnClickListener(new MpvClickListener(this));
-        nextButton.setOnClickListener(new SubmitClickListener(this));
+        nextButton.setOnClickListener(new RegisterSubmitClickListener(this));
         
 		passwordInput.addTextChangedListener(new RegisterPasswordWatcher(this));
 		passwordAgainInput.addTextChangedListener(new RegisterPasswordAgainWatcher(this));

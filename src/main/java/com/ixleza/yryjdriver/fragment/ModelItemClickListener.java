@@ -20,7 +20,7 @@ class ModelItemClickListener implements android.widget.AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position must be a valid index into models.
         CarModel selectedItem = handler.fragment.models.get(position);
-        // SubmitClickListener later sends modelId as the "mid" field.
+        // CarSubmitClickListener later sends modelId as the "mid" field.
         SelectCarActivity.modelId = selectedItem.getMid();
         SelectCarActivity.car.setModelGear(selectedItem.getGear());
         SelectCarActivity.car.setModelName(selectedItem.getName());

@@ -43,7 +43,7 @@ public class SelectCarPhotoFragment extends Fragment {
     private void bindListeners() {
         submitHandler = new CarSubmitHandler(this, getActivity());
         //提交
-        photoButton.setOnClickListener(new SubmitClickListener(this));
+        photoButton.setOnClickListener(new CarSubmitClickListener(this));
         //上传照片
         photoView.setOnClickListener(new PhotoClickListener(this));
     }

@@ -12,10 +12,10 @@ import java.net.URLEncoder;
 /*
  * 绑定提交监听器
  */
-class SubmitClickListener implements View.OnClickListener {
+class CarSubmitClickListener implements View.OnClickListener {
     private final SelectCarPhotoFragment fragment;
 
-    SubmitClickListener(SelectCarPhotoFragment carPhotoFragment) {
+    CarSubmitClickListener(SelectCarPhotoFragment carPhotoFragment) {
         fragment = carPhotoFragment;
     }
 

@@ -8,13 +8,16 @@ import com.ixleza.yryjdriver.util.Messages;
 
 import java.net.URLEncoder;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
+
 /**
  * 点击注册，先对车牌进行检测
  */
-class SubmitClickListener implements View.OnClickListener {
+class RegisterSubmitClickListener implements View.OnClickListener {
     final Register2Activity activity;
 
-    SubmitClickListener(Register2Activity activity) {
+    RegisterSubmitClickListener(Register2Activity activity) {
         this.activity = activity;
     }
 
@@ -53,27 +56,27 @@ class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        String plateProvince;
+        String plate;
         StringBuilder plateBuilder = new StringBuilder();
         // Province text, spinner item and upper-cased input are joined, e.g. "苏" + "A" + "12345"
         // gives "苏A12345".
         plateBuilder.append(activity.provinceText.getText().toString()).append(activity.plateSpinner.getSelectedItem().toString()).append(activity.carNoInput.getText().toString().toUpperCase());
-        plateProvince = plateBuilder.toString();
+        plate = plateBuilder.toString();
 
         // One CJK character then exactly 6 ASCII letters or digits.
         String plateRegex = "^[\\u4E00-\\u9FA5][\\da-zA-Z]{6}$";
-        if (!plateProvince.matches(plateRegex)) {
+        if (!plate.matches(plateRegex)) {
             Messages.showToast(activity, "车牌号输入有误");
             return;
         }
 
-        byte[] encryptPd;
+        byte[] pwdEncoded;
         // new String on the resulting bytes uses the platform default charset.
-        encryptPd = org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.md5(activity.passwordInput.getText().toString()));
+        pwdEncoded = Base64.encodeBase64(DigestUtils.md5(activity.passwordInput.getText().toString()));
 
         // Only the plate is URL-encoded, in the platform default charset; washType is one of the
         // three fixed literals.
-        String requestBody = "{\"phone\":\"" + activity.phoneInput.getText().toString() + "\", \"pwd\":\"" + new String(encryptPd) + "\", \"plate\":\"" + URLEncoder.encode(plateProvince) + "\",\"washType\":\"" + activity.washType + "\"}";
+        String requestBody = "{\"phone\":\"" + activity.phoneInput.getText().toString() + "\", \"pwd\":\"" + new String(pwdEncoded) + "\", \"plate\":\"" + URLEncoder.encode(plate) + "\",\"washType\":\"" + activity.washType + "\"}";
         // Locked against double submit; RegisterSuccessHandler re-enables it on a 200 response.
         activity.nextButton.setEnabled(false);
         HttpHelper.put(activity, "/auth", requestBody, activity.registerCallback);
