@@ -45,8 +45,7 @@ class ProfileUserInfoHandler extends ToastHandler {
 	    try {
 		
 		// 先解析Json
-		@SuppressWarnings("unchecked")
-		JsonHeader<UserInfo> jsonHeader = (JsonHeader<UserInfo>) this.profileActivity.jsonMapper
+		JsonHeader<UserInfo> jsonHeader = this.profileActivity.jsonMapper
 			.readValue(msg.obj.toString(),
 				new ProfileUserInfoTypeReference(this));
 		

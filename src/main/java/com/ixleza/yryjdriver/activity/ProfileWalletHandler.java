@@ -36,8 +36,7 @@ class ProfileWalletHandler extends ToastHandler {
 	    try {
 		
 		// 先解析Json
-		@SuppressWarnings("unchecked")
-		JsonHeader<Wallet> jsonHeader = (JsonHeader<Wallet>) this.profileActivity.jsonMapper
+		JsonHeader<Wallet> jsonHeader = this.profileActivity.jsonMapper
 			.readValue(msg.obj.toString(),
 				new ProfileWalletTypeReference(this));
 		

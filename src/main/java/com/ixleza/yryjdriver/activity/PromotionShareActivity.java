@@ -68,7 +68,7 @@ public class PromotionShareActivity extends BaseActivity {
 		PromotionNaviInitListener naviInitListener = new PromotionNaviInitListener(this);
 		
 		if (Environment.getExternalStorageState().equalsIgnoreCase(
-				android.os.Environment.MEDIA_MOUNTED)) {
+				Environment.MEDIA_MOUNTED)) {
 			String sdcardPath = Environment.getExternalStorageDirectory()
 					.toString();
 			BaiduNaviManager.getInstance().initEngine(this, sdcardPath,

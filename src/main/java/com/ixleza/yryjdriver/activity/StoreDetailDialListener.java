@@ -21,7 +21,7 @@ class StoreDetailDialListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // ACTION_CALL dials at once without showing the dialer, and Android requires the
         // CALL_PHONE permission for it.
-        Intent intent = new Intent("android.intent.action.CALL",
+        Intent intent = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + this.phone));
         owner.activity.startActivity(intent);
     }

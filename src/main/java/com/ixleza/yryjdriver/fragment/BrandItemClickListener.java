@@ -12,7 +12,7 @@ import com.ixleza.yryjdriver.util.Messages;
 /**
  * 品牌条目点击事件监听。
  */
-class BrandItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class BrandItemClickListener implements AdapterView.OnItemClickListener {
     private final SelectCarBrandFragment fragment;
 
     BrandItemClickListener(SelectCarBrandFragment carFragment) {

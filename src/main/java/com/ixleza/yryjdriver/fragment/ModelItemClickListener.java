@@ -9,7 +9,7 @@ import com.ixleza.yryjdriver.entity.CarModel;
 /**
  * 车型条目点击事件监听器。
  */
-class ModelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ModelItemClickListener implements AdapterView.OnItemClickListener {
     private final ModelListHandler handler;
 
     ModelItemClickListener(ModelListHandler modelListHandler) {

@@ -92,7 +92,7 @@ class StoreListHandler extends ToastHandler {
                 if (wifiManager != null)
                     wifiState = wifiManager.getWifiState();
                 SharedPreferences preferences = this.fragment.getActivity()
-                        .getSharedPreferences("wifiTimes", this.fragment.getActivity().MODE_PRIVATE);
+                        .getSharedPreferences("wifiTimes", Context.MODE_PRIVATE);
                 int times = preferences.getInt("times", 0);
                 // Once wifi is seen enabled, times is stored as 1. Nothing here resets it.
                 if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
