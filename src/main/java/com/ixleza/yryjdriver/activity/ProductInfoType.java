@@ -10,9 +10,9 @@ import org.codehaus.jackson.type.TypeReference;
  * map.
  */
 class ProductInfoType extends TypeReference<JsonHeader<ProductInfo>> {
-    private final ProductInfoHandler outer;
+    private final ProductInfoHandler handler;
 
     ProductInfoType(ProductInfoHandler productInfoHandler) {
-        this.outer = productInfoHandler;
+        this.handler = productInfoHandler;
     }
 }

@@ -12,9 +12,9 @@ import org.codehaus.jackson.type.TypeReference;
  * elements instead of plain maps.
  */
 class ProfileCarListType extends TypeReference<JsonHeader<List<MyCar>>> {
-    private final ProfileCarListHandler outer;
+    private final ProfileCarListHandler handler;
 
     ProfileCarListType(ProfileCarListHandler carListHandler) {
-        this.outer = carListHandler;
+        this.handler = carListHandler;
     }
 }

@@ -12,9 +12,9 @@ import org.codehaus.jackson.type.TypeReference;
  * elements.
  */
 class ProfileHistoryType extends TypeReference<JsonHeader<List<History>>> {
-    private final ProfileHistoryHandler outer;
+    private final ProfileHistoryHandler handler;
 
     ProfileHistoryType(ProfileHistoryHandler profileHistoryHandler) {
-        this.outer = profileHistoryHandler;
+        this.handler = profileHistoryHandler;
     }
 }

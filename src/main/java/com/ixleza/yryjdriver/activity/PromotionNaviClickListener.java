@@ -11,16 +11,16 @@ import com.ixleza.yryjdriver.util.Messages;
  * longitude. The coordinates are logged first.
  */
 class PromotionNaviClickListener implements View.OnClickListener {
-    final PromotionNaviInitListener outer;
+    final PromotionNaviInitListener initListener;
 
     PromotionNaviClickListener(PromotionNaviInitListener naviInitListener) {
-        this.outer = naviInitListener;
+        this.initListener = naviInitListener;
     }
 
     @Override
     public void onClick(View v) {
-        Messages.logInfo("跳转导航=>" + AppState.getInstance().getLatitude() + "," + AppState.getInstance().getLongitude() + "," + outer.activity.latitude + "," + outer.activity.longitude);
-        BaiduNaviManager.getInstance().launchNavigator(outer.activity, AppState.getInstance().getLatitude(), AppState.getInstance().getLongitude(), "起点", outer.activity.latitude, outer.activity.longitude, "目的地",
+        Messages.logInfo("跳转导航=>" + AppState.getInstance().getLatitude() + "," + AppState.getInstance().getLongitude() + "," + initListener.activity.latitude + "," + initListener.activity.longitude);
+        BaiduNaviManager.getInstance().launchNavigator(initListener.activity, AppState.getInstance().getLatitude(), AppState.getInstance().getLongitude(), "起点", initListener.activity.latitude, initListener.activity.longitude, "目的地",
                 2, true, 1, new PromotionNaviStartListener(this));
     }
 }

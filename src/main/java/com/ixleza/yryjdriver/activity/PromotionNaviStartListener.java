@@ -11,18 +11,18 @@ import com.ixleza.yryjdriver.util.Messages;
  * NavigationActivity. The downloader case is only logged.
  */
 class PromotionNaviStartListener implements BaiduNaviManager.OnStartNavigationListener {
-    private final PromotionNaviClickListener outer;
+    private final PromotionNaviClickListener clickListener;
 
     PromotionNaviStartListener(PromotionNaviClickListener naviClickListener) {
-        this.outer = naviClickListener;
+        this.clickListener = naviClickListener;
     }
 
     @Override
     public void onJumpToNavigator(Bundle mBundle) {
         Messages.logInfo("跳转导航");
-        Intent intent = new Intent(outer.outer.activity, NavigationActivity.class);
+        Intent intent = new Intent(clickListener.initListener.activity, NavigationActivity.class);
         intent.putExtras(mBundle);
-        outer.outer.activity.startActivity(intent);
+        clickListener.initListener.activity.startActivity(intent);
     }
 
     @Override

@@ -11,9 +11,9 @@ import org.codehaus.jackson.type.TypeReference;
  * Keeps the generic type JsonHeader<List<Quote>> at runtime so Jackson builds Quote elements.
  */
 class QuoteType extends TypeReference<JsonHeader<List<Quote>>> {
-    private final QuoteHandler outer;
+    private final QuoteHandler handler;
 
     QuoteType(QuoteHandler quoteHandler) {
-        this.outer = quoteHandler;
+        this.handler = quoteHandler;
     }
 }

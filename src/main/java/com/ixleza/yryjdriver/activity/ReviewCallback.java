@@ -17,23 +17,23 @@ import org.codehaus.jackson.map.ObjectMapper;
  * as a JSON string.
  */
 class ReviewCallback implements Callback {
-    private final HistoryReviewClickListener outer;
+    private final HistoryReviewClickListener listener;
     private final History history;
 
     ReviewCallback(HistoryReviewClickListener historyReviewClickListener, History his) {
-        this.outer = historyReviewClickListener;
+        this.listener = historyReviewClickListener;
         this.history = his;
     }
     @Override
     public void onComplete() {
         ObjectMapper mapper = JsonMapper.getMapper();
         try {
-            String hisString = mapper.writeValueAsString(history);
+            String historyJson = mapper.writeValueAsString(history);
             Intent intent = new Intent(ProfileActivity.instance, ServiceReviewActivity.class);
             // The receiver must read the "history" extra as JSON text. If serializing fails, the
             // exception is printed and no screen is started.
-            intent.putExtra("history", hisString);
-            outer.outer.activity.startActivity(intent);
+            intent.putExtra("history", historyJson);
+            listener.outer.activity.startActivity(intent);
         } catch (JsonGenerationException e) {
             e.printStackTrace();
         } catch (JsonMappingException e) {
