@@ -175,8 +175,8 @@ public class RouteActivity extends BaseActivity {
 						locationMode, true, markerIcon));
 
 		// init location client
-		RouteLocationListener myListener = new RouteLocationListener(this);
-		locationClient.registerLocationListener(myListener);
+		RouteLocationListener locationListener = new RouteLocationListener(this);
+		locationClient.registerLocationListener(locationListener);
 
 		LocationClientOption option = new LocationClientOption();
 		option.setOpenGps(true);

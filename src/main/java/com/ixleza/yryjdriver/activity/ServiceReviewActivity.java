@@ -68,9 +68,9 @@ public class ServiceReviewActivity extends BaseActivity {
 		} else {
 			// Stored stars are halved and truncated. For example, a reviewStar of 7 gives 3.5,
 			// which lights 3 stars.
-			int i = (int) (history.getReviewStar() / 2.0);
+			int litStars = (int) (history.getReviewStar() / 2.0);
 			for (int j = 0; j < 5; j++) {
-				if (j < i) {
+				if (j < litStars) {
 					starViews[j].setImageDrawable(this.getResources()
 							.getDrawable(R.drawable.service_degree_select));
 				} else {

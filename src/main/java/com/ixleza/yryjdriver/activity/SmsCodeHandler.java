@@ -25,9 +25,9 @@ class SmsCodeHandler extends ToastHandler {
         // Other statuses are left to the base handler.
         if (msg.what == HttpStatus.SC_OK) {
             try {
-                JSONObject jh = new JSONObject((String) msg.obj);
+                JSONObject json = new JSONObject((String) msg.obj);
                 // Any failure, including a missing "data" key, leaves phoneNumber unchanged.
-                activity.phoneNumber = jh.getString("data");
+                activity.phoneNumber = json.getString("data");
             } catch (Exception e) {
                 // Covers a bad JSON body or a non-String msg.obj.
                 e.printStackTrace();

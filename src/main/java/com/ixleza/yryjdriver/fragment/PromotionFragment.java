@@ -71,17 +71,17 @@ public class PromotionFragment extends Fragment {
         // 获得天气状况
         Calendar ca = Calendar.getInstance(); //得到一个Calendar的实例
         SimpleDateFormat sdfYMD = new SimpleDateFormat("yyyy-MM-dd E");
-        String citySt = "";
+        String city = "";
         try {
             // The city name goes into a URL path segment, so it is percent-encoded as UTF-8, which
             // every Java platform supports.
-            citySt = URLEncoder.encode("南京", "UTF-8");
+            city = URLEncoder.encode("南京", "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
         ToastHandler weatherHandler = new WeatherHandler(this, getActivity());
         // These are two independent requests. Their replies may arrive in either order, since each
         // handler fills only its own views.
-        HttpHelper.get(getActivity(), "/weather/" + citySt, weatherHandler);
+        HttpHelper.get(getActivity(), "/weather/" + city, weatherHandler);
         HttpHelper.get(getActivity(), "/promotion", listHandler);
     }
 
