@@ -58,7 +58,7 @@ public class Register2Activity extends BaseActivity{
 		
 		treatyText.setOnClickListener(new TreatyClickListener(this));
 		
-		registerCallback = new RegisterSuccessHandler(this, this);
+		registerCallback = new RegisterResultHandler(this, this);
 	}
 	
 	private void initListeners(){

@@ -77,7 +77,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         // Only the plate is URL-encoded, in the platform default charset; washType is one of the
         // three fixed literals.
         String requestBody = "{\"phone\":\"" + activity.phoneInput.getText().toString() + "\", \"pwd\":\"" + new String(pwdEncoded) + "\", \"plate\":\"" + URLEncoder.encode(plate) + "\",\"washType\":\"" + activity.washType + "\"}";
-        // Locked against double submit; RegisterSuccessHandler re-enables it on a 200 response.
+        // Locked against double submit; RegisterResultHandler re-enables it on a 200 response.
         activity.nextButton.setEnabled(false);
         HttpHelper.put(activity, "/auth", requestBody, activity.registerCallback);
     }

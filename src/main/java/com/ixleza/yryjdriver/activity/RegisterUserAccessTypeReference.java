@@ -9,9 +9,9 @@ import org.codehaus.jackson.type.TypeReference;
  * 登录凭证的类型
  */
 class RegisterUserAccessTypeReference extends TypeReference<JsonHeader<UserAccess>> {
-    final RegisterSuccessHandler handler;
+    final RegisterResultHandler handler;
 
-    RegisterUserAccessTypeReference(RegisterSuccessHandler handler) {
+    RegisterUserAccessTypeReference(RegisterResultHandler handler) {
         super();
         this.handler = handler;
     }

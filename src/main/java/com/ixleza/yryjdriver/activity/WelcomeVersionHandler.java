@@ -41,12 +41,12 @@ class WelcomeVersionHandler extends ToastHandler {
                     .toString(), new VersionTypeReference(this));
             if (jsonHeader.getResult() == 0) {
                 int[][] versions = jsonHeader.getData();
-                int i = versions.length;
+                int versionCount = versions.length;
                 boolean versionMatched = false;
                 // Scans the entries until the first match, which counts once and then stops the
                 // loop.
                 for (int j = 0; ; j++) {
-                    if (j >= i) {
+                    if (j >= versionCount) {
                         // Reached only when every entry was checked without a match. An empty list
                         // also lands here and shows the dialog.
                         if (!versionMatched) {

@@ -20,10 +20,10 @@ import org.codehaus.jackson.map.JsonMappingException;
 /**
  * 注册请求的异步回调
  */
-class RegisterSuccessHandler extends ToastHandler {
+class RegisterResultHandler extends ToastHandler {
     final Register2Activity activity;
 
-    RegisterSuccessHandler(Register2Activity activity, Context context) {
+    RegisterResultHandler(Register2Activity activity, Context context) {
         super(context);
         this.activity = activity;
     }
