@@ -100,8 +100,8 @@ class StoreDetailHandler extends ToastHandler {
 
                     //设置选中点
                     if (dots.size() > 0) {
-                        ImageView mImageView = dots.get(0);
-                        mImageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.store_selected));
+                        ImageView firstDot = dots.get(0);
+                        firstDot.setImageDrawable(activity.getResources().getDrawable(R.drawable.store_selected));
                     }
                     ///设置图片滚动监听
                     activity.picsPager.setOnPageChangeListener(new StorePhotoPageChangeListener(this, dots));

@@ -30,10 +30,10 @@ class BrandListHandler extends ToastHandler {
                 //解析汽车品牌JSON数据
                 String jsonStr = (String) msg.obj;
                 // Only the map keys are used as brand names, and the values are ignored here.
-                Map<String, String> searchResult = BrandLoader.parseBrands(fragment.getActivity(), jsonStr);
+                Map<String, String> brandMap = BrandLoader.parseBrands(fragment.getActivity(), jsonStr);
                 //装载品牌名
                 List<String> brandNames = new ArrayList<>();
-                for (String key : searchResult.keySet()) {
+                for (String key : brandMap.keySet()) {
                     brandNames.add(key);
                 }
                 // 获得品牌名数组

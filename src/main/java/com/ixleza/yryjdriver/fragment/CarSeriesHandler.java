@@ -33,10 +33,10 @@ class CarSeriesHandler extends ToastHandler {
 		super.handleMessage(msg);
 		// Only what == HttpStatus.SC_OK carries a response string to parse; other codes stop here.
 		if (msg.what == HttpStatus.SC_OK) {
-			String result = (String) msg.obj;
+			String json = (String) msg.obj;
 
 			try {
-				JsonHeader<List<CarSeries>> header = fragment.mapper.readValue(result,
+				JsonHeader<List<CarSeries>> header = fragment.mapper.readValue(json,
 						new CarSeriesTypeReference(this));
 				if (header.getResult() == 0) {
 					// The keys must match those read by CarSeriesItemClickListener: model, img and
