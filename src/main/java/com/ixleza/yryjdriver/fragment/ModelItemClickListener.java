@@ -9,7 +9,7 @@ import com.ixleza.yryjdriver.entity.CarModel;
 /**
  * 车型条目点击事件监听器。
  */
-class ModelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ModelItemClickListener implements AdapterView.OnItemClickListener {
     private final ModelListHandler handler;
 
     ModelItemClickListener(ModelListHandler modelListHandler) {
@@ -20,7 +20,7 @@ class ModelItemClickListener implements android.widget.AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position must be a valid index into models.
         CarModel selectedItem = handler.fragment.models.get(position);
-        // SubmitClickListener later sends modelId as the "mid" field.
+        // CarSubmitClickListener later sends modelId as the "mid" field.
         SelectCarActivity.modelId = selectedItem.getMid();
         SelectCarActivity.car.setModelGear(selectedItem.getGear());
         SelectCarActivity.car.setModelName(selectedItem.getName());

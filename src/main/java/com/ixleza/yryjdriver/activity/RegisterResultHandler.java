@@ -20,10 +20,10 @@ import org.codehaus.jackson.map.JsonMappingException;
 /**
  * 注册请求的异步回调
  */
-class RegisterSuccessHandler extends ToastHandler {
+class RegisterResultHandler extends ToastHandler {
     final Register2Activity activity;
 
-    RegisterSuccessHandler(Register2Activity activity, Context context) {
+    RegisterResultHandler(Register2Activity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -39,12 +39,12 @@ class RegisterSuccessHandler extends ToastHandler {
                 if (jh.getResult() == 0) {
                     // Credentials are saved before the profile screen starts.
                     MyApplication.getInstance().saveUserAccess(activity, jh.getData());
-                    Intent profileInt = new Intent(activity, ProfileActivity.class);
+                    Intent intent = new Intent(activity, ProfileActivity.class);
                     // CLEAR_TOP, then finishing both registration screens, keeps back from
                     // returning to registration.
-                    profileInt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Messages.showToast(activity, "恭喜您成功注册示例应用");
-                    activity.startActivity(profileInt);
+                    activity.startActivity(intent);
                     Register1Activity.instance.finish();
                     activity.finish();
                 } else {
